@@ -132,13 +132,13 @@ public class Bike extends BaseHero
 					Constants.tempVector3.set(body.getPosition().x-0.08f,body.getPosition().y);
 					// Impulse is applied slightly behind centre, but fixed rotation keeps the
 					// frame from tilting.
-					body.applyLinearImpulse(Constants.tempVector1,Constants.tempVector3);
+					body.applyLinearImpulse(Constants.tempVector1,Constants.tempVector3, true);
 				}
 			}
 			else
 			{
 				// Extra downward pull while airborne shortens jumps beyond normal gravity.
-				body.applyForceToCenter(0,-60.0f);
+				body.applyForceToCenter(0,-60.0f, true);
 			}
 		}
 	}

@@ -50,7 +50,7 @@ public class CopyOfPiggy extends BaseHero{
 		body.setLinearVelocity(PIGGY_VELOCITY_X,0);
 		body.setFixedRotation(true);
 		// Zero bounce and friction keep the pig sliding at constant speed along the ground.
-		for(int i=0;i<body.getFixtureList().size();i++)
+		for(int i=0;i<body.getFixtureList().size;i++)
 		{
 			((Fixture)body.getFixtureList().get(i)).setRestitution(0.0f);
 			((Fixture)body.getFixtureList().get(i)).setFriction(0.0f);
@@ -80,14 +80,14 @@ public class CopyOfPiggy extends BaseHero{
 			{
 				if(body.getLinearVelocity().x>0)
 				{
-					body.applyForceToCenter(-0.3f,0);
+					body.applyForceToCenter(-0.3f,0, true);
 				}
 				else if(body.getPosition().y>1.73)
 				{
-					body.applyForceToCenter(0,-0.1f);
+					body.applyForceToCenter(0,-0.1f, true);
 				}
 				
-				for(int i=0;i<body.getFixtureList().size();i++)
+				for(int i=0;i<body.getFixtureList().size;i++)
 				{
 					((Fixture)body.getFixtureList().get(i)).setRestitution(0.5f);
 					((Fixture)body.getFixtureList().get(i)).setFriction(0.8f);
@@ -138,13 +138,13 @@ public class CopyOfPiggy extends BaseHero{
 				{
 					Constants.tempVector1.set(0, 20);
 				}
-				body.applyForceToCenter(Constants.tempVector1);
+				body.applyForceToCenter(Constants.tempVector1, true);
 			}
 			else
 			{
 				// Without touch a small extra downward force adds to gravity.
 				Constants.tempVector1.set(0, -2);
-				body.applyForceToCenter(Constants.tempVector1);
+				body.applyForceToCenter(Constants.tempVector1, true);
 			}
 		}	
 	}	

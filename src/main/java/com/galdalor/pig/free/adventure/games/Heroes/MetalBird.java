@@ -75,12 +75,12 @@ public class MetalBird extends BaseHero{
 				Sounds.playSound(Sounds.mBird);
 				switch(state){
 				case BIRD_RUN	:Constants.tempVector1.set(0, 8f);
-								body.applyLinearImpulse(Constants.tempVector1, body.getPosition());
+								body.applyLinearImpulse(Constants.tempVector1, body.getPosition(), true);
 								break;
-				case BIRD_JUMP	:body.applyForceToCenter(0, 300f);
+				case BIRD_JUMP	:body.applyForceToCenter(0, 300f, true);
 								break;
 				case BIRD_FLY	:Constants.tempVector1.set(0, 12f);
-								body.applyLinearImpulse(Constants.tempVector1, body.getPosition());
+								body.applyLinearImpulse(Constants.tempVector1, body.getPosition(), true);
 								break;
 				}
 			}

@@ -71,7 +71,7 @@ public class Piggy extends BaseHero {
 		body.setLinearVelocity(PIGGY_VELOCITY_X, 0);
 		body.setFixedRotation(true);
 		// Friction and restitution go back to zero because HIT_STATE raises them to 0.5 and 0.8.
-		for (int i = 0; i < body.getFixtureList().size(); i++) {
+		for (int i = 0; i < body.getFixtureList().size; i++) {
 			body.getFixtureList().get(i).setRestitution(0f);
 			body.getFixtureList().get(i).setFriction(0.0f);
 		}
@@ -114,14 +114,14 @@ public class Piggy extends BaseHero {
 				// until it is back near ground height.
 				if (body.getLinearVelocity().x > 0)
 					{
-						body.applyForceToCenter(-0.3f, 0);
+						body.applyForceToCenter(-0.3f, 0, true);
 					}
 				else{
 					if(body.getPosition().y>pigHeight+0.23){
-						body.applyForceToCenter(0, -0.1f);
+						body.applyForceToCenter(0, -0.1f, true);
 					}
 				}
-				for (int i = 0; i < body.getFixtureList().size(); i++) {
+				for (int i = 0; i < body.getFixtureList().size; i++) {
 					body.getFixtureList().get(i).setRestitution(0.5f);
 					body.getFixtureList().get(i).setFriction(0.8f);
 				}
@@ -155,11 +155,11 @@ public class Piggy extends BaseHero {
 						Constants.tempVector1.set(0, 5f);
 					else
 						Constants.tempVector1.set(0, 20);
-					body.applyForceToCenter(Constants.tempVector1);
+					body.applyForceToCenter(Constants.tempVector1, true);
 				}
 				else{
 					Constants.tempVector1.set(0, -2f);
-					body.applyForceToCenter(Constants.tempVector1);
+					body.applyForceToCenter(Constants.tempVector1, true);
 				}
 			}
 			stateTime += deltaTime;

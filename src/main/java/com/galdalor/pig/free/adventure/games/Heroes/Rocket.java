@@ -61,7 +61,7 @@ public class Rocket extends BaseHero {
 			time += deltaTime;
 
 			if (Gdx.input.isTouched(0)||Gdx.input.isTouched(1)) {
-				body.applyForceToCenter(0, 3f);
+				body.applyForceToCenter(0, 3f, true);
 			}
 
 			if (time > MAX_TIME) {

@@ -81,7 +81,7 @@ public class WoodenHorse extends BaseHero {
 					} else {
 						if (body.getGravityScale() < 0.6f)
 							body.setGravityScale(1);
-						body.applyForceToCenter(0, -80);
+						body.applyForceToCenter(0, -80, true);
 					}
 				}
 			}
@@ -96,7 +96,7 @@ public class WoodenHorse extends BaseHero {
 			// another jump.
 			if (Gdx.input.justTouched() && state == MOVING) {
 				Constants.tempVector2.set(0, 80f);
-				body.applyLinearImpulse(Constants.tempVector2, body.getPosition());
+				body.applyLinearImpulse(Constants.tempVector2, body.getPosition(), true);
 			}
 		}
 	}

@@ -151,7 +151,7 @@ public class ChainSaw extends BaseActor {
 	}
 	
 	public void destroyJoint() {
-		body.applyForce(0.2f, 0, body.getPosition().x, body.getPosition().y - 2.0f);
+		body.applyForce(0.2f, 0, body.getPosition().x, body.getPosition().y - 2.0f, true);
 	}
 
 }

@@ -109,7 +109,7 @@ public class ScifiBomb extends BaseActor implements QueryCallback {
 
         // A small force and spin make the bomb move slightly and tumble; the drawn sprite follows
         // the body angle.
-        body.applyForceToCenter(1, 1);
+        body.applyForceToCenter(1, 1, true);
         body.setAngularVelocity(0.4f);
         canPlaySound = false;
     }

@@ -5,6 +5,7 @@ import com.badlogic.gdx.graphics.g2d.ParticleEffect;
 import com.badlogic.gdx.graphics.g2d.ParticleEmitter;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.World;
+import com.badlogic.gdx.utils.Array;
 import com.galdalor.pig.free.adventure.games.Assets;
 import com.galdalor.pig.free.adventure.games.Heroes.MainActor;
 import com.galdalor.pig.free.adventure.games.Manager.Animation.AnimationPool;
@@ -50,10 +51,10 @@ public class GameWorld {
 				Gdx.files.internal("data"));
 		bubbleEffect.start();
 		particleEmitter = bubbleEffect.findEmitter("Untitled");
-		// The particle sprite is chosen by the current jetpack index from Settings, so that index
-		// must stay within the bounds of Assets.particle.
-		particleEmitter.setSprite(Assets.particle[Settings.getInstance()
-				.getCurrentJetPack()]);
+		// The particle sprite is chosen by the current jetpack index from Settings; -1, set when
+		// the store un-equips a jetpack, takes sprite 0, and no jet effect is drawn for it.
+		particleEmitter.setSprites(Array.with(Assets.particle[Math.max(0, Settings.getInstance()
+				.getCurrentJetPack())]));
 
 		level = new LevelMain(world, this);
 		animPool = new AnimationPool();

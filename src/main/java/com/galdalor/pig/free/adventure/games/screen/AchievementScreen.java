@@ -1,7 +1,7 @@
 package com.galdalor.pig.free.adventure.games.screen;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.GL10;
+import com.badlogic.gdx.graphics.GL20;
 import com.galdalor.pig.free.adventure.games.ActionResolver;
 import com.galdalor.pig.free.adventure.games.Assets;
 import com.galdalor.pig.free.adventure.games.tools.Game;
@@ -24,9 +24,9 @@ public class AchievementScreen extends Screen {
 
 	@Override
 	public void draw(float deltaTime) {
-		GL10 gl = Gdx.graphics.getGL10();
+		GL20 gl = Gdx.gl;
 		gl.glClearColor(0, 0, 0, 1);
-		gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
+		gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
 		// Draw order is back to front: background, spark, popup base, its top layer, then title,
 		// pig and back button on top.

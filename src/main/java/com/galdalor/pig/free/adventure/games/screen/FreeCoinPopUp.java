@@ -7,6 +7,7 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector3;
+import com.badlogic.gdx.utils.Align;
 import com.galdalor.pig.free.adventure.games.Assets;
 import com.galdalor.pig.free.adventure.games.Sounds;
 import com.galdalor.pig.free.adventure.games.tools.OverlapTester;
@@ -66,11 +67,11 @@ public class FreeCoinPopUp {
 			yes.draw(batch);
 			no.draw(batch);
 
-			font.drawWrapped(batch, " You do not have enough coins. Get free Coins?",
+			font.draw(batch, " You do not have enough coins. Get free Coins?",
 					50f + bg.getX(),
 					yOffset + 240f,
 					bg.getWidth() - 100,
-					BitmapFont.HAlignment.CENTER);
+					Align.center, true);
 		}
 	}
 
@@ -82,11 +83,11 @@ public class FreeCoinPopUp {
 		boolean hit = false;
 		if (OverlapTester.pointInRectangle(yesBounds, point.x, point.y)) {
 			canRender = false;
-			Assets.playSound(Sounds.coin);
+			Sounds.playSound(Sounds.coin);
 			hit = true;
 		} else if (OverlapTester.pointInRectangle(noBounds, point.x, point.y)) {
 			canRender = false;
-			Assets.playSound(Sounds.coin);
+			Sounds.playSound(Sounds.coin);
 		}
 		return hit;
 	}

@@ -2,9 +2,10 @@ package com.galdalor.pig.free.adventure.games.screen;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.graphics.GL10;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.math.Vector3;
+import com.badlogic.gdx.utils.Align;
 import com.galdalor.pig.free.adventure.games.ActionResolver;
 import com.galdalor.pig.free.adventure.games.Assets;
 import com.galdalor.pig.free.adventure.games.Preference.Settings;
@@ -82,9 +83,9 @@ public class GameOver extends Screen implements ButtonCallback {
 
 	@Override
 	public void draw(float deltaTime) {
-		GL10 gl = Gdx.graphics.getGL10();
+		GL20 gl = Gdx.gl;
 		gl.glClearColor(0, 0, 0, 1);
-		gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
+		gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
 		Assets.font2.setColor(Color.WHITE);
 
@@ -154,19 +155,19 @@ public class GameOver extends Screen implements ButtonCallback {
 		int s2 = 350;
 
 		batch.draw(Assets.coinAnim.getKeyFrame(0, 0), s2+5, 290);
-		Assets.font2.drawWrapped(batch, ": " + GameScreen.totalCoins, s1, 315, 800, BitmapFont.HAlignment.LEFT);
+		Assets.font2.draw(batch, ": " + GameScreen.totalCoins, s1, 315, 800, Align.left, true);
 		// Moved to y -200, so the distance icon is drawn off screen and only its text shows.
 		Assets.distanceBtn.setPosition(s2, -200);
 		Assets.distanceBtn.draw(batch);
-		Assets.font2.drawWrapped(batch, ": " + Settings.getInstance().getCurrentDistance(), s1, 270, 800,
-				BitmapFont.HAlignment.LEFT);
+		Assets.font2.draw(batch, ": " + Settings.getInstance().getCurrentDistance(), s1, 270, 800,
+				Align.left, true);
 		batch.draw(Assets.fbSeperator, 250, 230);
 
 
-		Assets.font2.drawWrapped(batch, "Best Score : " + Settings.getInstance().getHighscore(),
-				0, 200, 800, BitmapFont.HAlignment.CENTER);
-		Assets.font2.drawWrapped(batch, "Total Coins : " + Settings.getInstance().getCoins(),
-				0, 160, 800, BitmapFont.HAlignment.CENTER);
+		Assets.font2.draw(batch, "Best Score : " + Settings.getInstance().getHighscore(),
+				0, 200, 800, Align.center, true);
+		Assets.font2.draw(batch, "Total Coins : " + Settings.getInstance().getCoins(),
+				0, 160, 800, Align.center, true);
 	}
 
 	private void setActive(boolean friends, boolean global, boolean personal) {

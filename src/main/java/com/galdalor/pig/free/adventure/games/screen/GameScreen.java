@@ -1,14 +1,16 @@
 package com.galdalor.pig.free.adventure.games.screen;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.FPSLogger;
-import com.badlogic.gdx.graphics.GL10;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector3;
+import com.badlogic.gdx.utils.Align;
 import com.galdalor.pig.free.adventure.games.ActionResolver;
 import com.galdalor.pig.free.adventure.games.Assets;
 import com.galdalor.pig.free.adventure.games.Heroes.MainActor;
@@ -71,7 +73,7 @@ public class GameScreen extends Screen implements ButtonCallback {
 		state = GAME_READY;
 		totalCoins=0;
 		Gdx.input.setInputProcessor(game);
-		Gdx.input.setCatchBackKey(true);
+		Gdx.input.setCatchKey(Input.Keys.BACK, true);
 		world.initWorld();
 		renderer.init();
 		isInit = true;
@@ -130,7 +132,7 @@ public class GameScreen extends Screen implements ButtonCallback {
 
 	@Override
 	public void draw(float deltaTime) {
-			Gdx.gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
+			Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
             if(isInit){
             	    renderer.render(deltaTime);
 					cam.update();
@@ -138,7 +140,7 @@ public class GameScreen extends Screen implements ButtonCallback {
 					batch.begin();
 					switch (state) {
 					case GAME_READY:
-						Assets.font2.drawWrapped(batch,"TAP TO START",0,240,800, BitmapFont.HAlignment.CENTER);
+						Assets.font2.draw(batch,"TAP TO START",0,240,800, Align.center, true);
 						break;
 					case GAME_RUNNING:
 						presentRunning(deltaTime);

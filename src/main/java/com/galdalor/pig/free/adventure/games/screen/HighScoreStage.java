@@ -4,9 +4,10 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Stage;
-import com.badlogic.gdx.scenes.scene2d.ui.FlickScrollPane;
+import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
-import com.badlogic.gdx.scenes.scene2d.ui.tablelayout.Table;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.utils.viewport.StretchViewport;
 
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -41,7 +42,7 @@ public class HighScoreStage extends Stage {
     public HighScoreStage(float viewportWidth, float viewportHeight, boolean stretch, int paddingTop,
                           int paddingBottom, int highscore, GameOver screen,TextureRegion challengeBtn,
                           TextureRegion bragInactive,TextureRegion bragActive,TextureRegion seperator,TextureRegion fbDefaultImage,BitmapFont font) {
-        super(viewportWidth, viewportHeight, stretch);
+        super(new StretchViewport(viewportWidth, viewportHeight));
         this.challengeBtn=challengeBtn;
         this.bragActiveBtn=bragActive;
         this.bragInactive=bragInactive;
@@ -83,9 +84,8 @@ public class HighScoreStage extends Stage {
         container.row().space(1).padTop(paddingTop).padBottom(paddingBottom)
                 .padRight(paddingRight);
         table = new Table();
-        FlickScrollPane scroll = new FlickScrollPane(table);
-        scroll.width = 800f;
-        scroll.height = 480f;
+        ScrollPane scroll = new ScrollPane(table);
+        scroll.setSize(800f, 480f);
         // Horizontal scrolling is off and vertical scrolling is on; the pane is fixed at 800x480.
         scroll.setScrollingDisabled(true, false);
         table.pad(10).defaults().expandX().space(4);

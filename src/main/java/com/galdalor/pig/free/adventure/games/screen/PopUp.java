@@ -7,6 +7,7 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector3;
+import com.badlogic.gdx.utils.Align;
 import com.galdalor.pig.free.adventure.games.Assets;
 import com.galdalor.pig.free.adventure.games.Sounds;
 
@@ -60,8 +61,8 @@ public class PopUp {
 			backBlackRegion.draw(batch,0.75f);
 			bg.draw(batch);
 			okBtn.draw(batch);
-			font.drawWrapped(batch, message, 50 + bg.getX(), yOffset + 240,
-					bg.getWidth() - 100, BitmapFont.HAlignment.CENTER);
+			font.draw(batch, message, 50 + bg.getX(), yOffset + 240,
+					bg.getWidth() - 100, Align.center, true);
 		}
 	}
 
@@ -77,7 +78,7 @@ public class PopUp {
 		boolean hit = false;
 		if (okBounds.contains(point.x, point.y)) {
 			canRender = false;
-			Assets.playSound(Sounds.coin);
+			Sounds.playSound(Sounds.coin);
 			System.out.println("okClicked");
 			hit=true;
 		}

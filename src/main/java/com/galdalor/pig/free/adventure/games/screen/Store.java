@@ -3,7 +3,7 @@ package com.galdalor.pig.free.adventure.games.screen;
 import aurelienribon.tweenengine.TweenManager;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.GL10;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Vector3;
@@ -99,9 +99,9 @@ public class Store extends Screen implements ButtonCallback {
 
     @Override
     public void draw(float deltaTime) {
-        GL10 gl = Gdx.graphics.getGL10();
+        GL20 gl = Gdx.gl;
         gl.glClearColor(0, 0, 0, 1);
-        gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
+        gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
         batch.begin();
         LoadingScreen.bg.draw(batch);
         Assets.spark.draw(batch);

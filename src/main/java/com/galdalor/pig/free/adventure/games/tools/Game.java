@@ -5,6 +5,7 @@ import aurelienribon.tweenengine.TweenManager;
 
 import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
@@ -71,7 +72,7 @@ public abstract class Game implements ApplicationListener, InputProcessor
         Gdx.input.setInputProcessor(this);
         // Catches the Android back key so it reaches the input processor and does not close the
         // app.
-        Gdx.input.setCatchBackKey(true);
+        Gdx.input.setCatchKey(Input.Keys.BACK, true);
         batch = new SpriteBatch();
 
         // Both classes need an accessor because tween lookup goes by the object's exact class.

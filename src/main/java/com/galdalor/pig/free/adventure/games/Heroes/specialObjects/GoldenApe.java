@@ -45,7 +45,7 @@ public class GoldenApe extends BaseSpecialObject {
 			// on frame rate.
 			Constants.tempVector1.set(0f,impulseRate);
 			bounds.set(body.getPosition().x - 2.45f/2f, body.getPosition().y - 2.3f/2f, 7.35f/2f, 4.6f/2f);
-			body.applyLinearImpulse(Constants.tempVector1, body.getPosition());
+			body.applyLinearImpulse(Constants.tempVector1, body.getPosition(), true);
 			if(Gdx.input.justTouched()){
 				impulseRate *= -1;
 			}

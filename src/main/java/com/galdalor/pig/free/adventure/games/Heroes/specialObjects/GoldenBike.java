@@ -124,7 +124,7 @@ public class GoldenBike extends BaseSpecialObject{
 		// The impulse is applied a little behind the centre, which gives the frame a slight
 		// rotation as it lifts.
 		Constants.tempVector3.set(body.getPosition().x - 0.08f, body.getPosition().y);
-		body.applyLinearImpulse(Constants.tempVector1, Constants.tempVector3);
+		body.applyLinearImpulse(Constants.tempVector1, Constants.tempVector3, true);
 	}
 	
 	@Override

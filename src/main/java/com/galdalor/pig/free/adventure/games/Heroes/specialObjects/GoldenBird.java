@@ -53,13 +53,13 @@ public class GoldenBird extends BaseSpecialObject {
 			if(Gdx.input.justTouched()){
 				if(body.getPosition().y < 1.8f){
 					Constants.tempVector1.set(0,2f);
-					body.applyLinearImpulse(Constants.tempVector1, body.getPosition());
+					body.applyLinearImpulse(Constants.tempVector1, body.getPosition(), true);
 				}else{
 					if(body.getLinearVelocity().y>0)
-						body.applyForceToCenter(0,100);
+						body.applyForceToCenter(0,100, true);
 					else{
 						Constants.tempVector1.set(0,3f);
-						body.applyLinearImpulse(Constants.tempVector1, body.getPosition());
+						body.applyLinearImpulse(Constants.tempVector1, body.getPosition(), true);
 					}
 				}
 			}

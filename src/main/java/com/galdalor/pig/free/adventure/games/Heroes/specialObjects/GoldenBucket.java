@@ -95,12 +95,12 @@ public class GoldenBucket extends Piggy {
                     Constants.tempVector1.set(0, 20f);
                 }
 
-                body.applyForceToCenter(Constants.tempVector1);
+                body.applyForceToCenter(Constants.tempVector1, true);
 
             } else {
                 // With no touch a small extra downward force is added on top of gravity.
                 Constants.tempVector1.set(0, -2f);
-                body.applyForceToCenter(Constants.tempVector1);
+                body.applyForceToCenter(Constants.tempVector1, true);
 
             }
         }

@@ -60,7 +60,7 @@ public class GoldenHorse extends BaseSpecialObject {
             if (body.getPosition().y < 2.2f) {
                 if (Gdx.input.justTouched()) {
                     Constants.tempVector2.set(0, 20);
-                    body.applyLinearImpulse(Constants.tempVector2, body.getPosition());
+                    body.applyLinearImpulse(Constants.tempVector2, body.getPosition(), true);
                 }
                 // Grounding restores full gravity in case the body landed while still at the 0.2
                 // glide scale.
@@ -80,7 +80,7 @@ public class GoldenHorse extends BaseSpecialObject {
                         if (body.getGravityScale() < 0.5f) {
                             body.setGravityScale(1);
                         }
-                        body.applyForceToCenter(0, -20);
+                        body.applyForceToCenter(0, -20, true);
                     }
                 }
             }
