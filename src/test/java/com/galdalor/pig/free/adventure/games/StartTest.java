@@ -1,0 +1,24 @@
+package com.galdalor.pig.free.adventure.games;
+
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.Test;
+
+import com.galdalor.pig.free.adventure.games.screen.MainMenu;
+
+class StartTest {
+    @Test
+    void loadingScreenLoadsEveryAssetThenOpensTheMainMenu() {
+        GameHarness harness = GameHarness.freshInstall();
+
+        assertTrue(harness.game.getScreen() instanceof MainMenu);
+        assertNotNull(Assets.font2);
+        assertNotNull(Assets.menu_playBtn);
+        assertNotNull(Assets.pigJetpackAnim[4][4]);
+        assertNotNull(Assets.parrotAnim);
+        assertNotNull(Sounds.gamePlayMusic);
+        assertNotNull(Sounds.blast);
+        harness.frames(5);
+    }
+}
