@@ -6,10 +6,9 @@ package com.galdalor.pig.free.adventure.games.Preference;
  */
 public class Settings {
     /**
-     * Coins start at 200 on every launch. They are written by flushAllValues but never read back
-     * here.
+     * Coins start at 200 on the first launch; later launches read back what flushAllValues wrote.
      */
-    private int coins = 200;
+    private int coins = PrefBean.getIntegerPreference(Pref.COINS, 200);
     private int highscore = PrefBean.getIntegerPreference(Pref.HIGHSCORE, 0);
     private boolean music = PrefBean.getBooleanPreferences(Pref.MUSIC, true), sound = PrefBean.getBooleanPreferences(Pref.SOUND, true), vibration = PrefBean.getBooleanPreferences(Pref.VIBRATION, true);
     private int currentJetPack = PrefBean.getIntegerPreference(Pref.CURRENT_JETPACK, 0), currentDistance;
