@@ -20,6 +20,8 @@ public class PackTextures {
         settings.stripWhitespaceX=true; settings.stripWhitespaceY=true; 
         settings.filterMag= Texture.TextureFilter.Linear;
         settings.filterMin= Texture.TextureFilter.Linear;
+        // The game loads the pack file by its bare name, data/Packedstore/pack.
+        settings.atlasExtension="";
        
        
         
