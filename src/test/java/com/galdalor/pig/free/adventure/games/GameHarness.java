@@ -5,11 +5,16 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.nio.IntBuffer;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
 import com.badlogic.gdx.backends.headless.mock.graphics.MockGraphics;
@@ -26,6 +31,8 @@ public class GameHarness {
     public static final float DELTA = 1 / 30f;
     static final Touches input = new Touches();
     public JetPig game;
+    /** Every text that the game's font drew since launch. */
+    public final List<String> texts = new ArrayList<>();
 
     static class Touches extends MockInput {
         int x, y;
@@ -86,6 +93,20 @@ public class GameHarness {
             Thread.yield();
         }
         assertTrue(harness.game.getScreen() instanceof MainMenu, "the loading screen never opened the main menu");
+        BitmapFont font = Assets.font2;
+        Assets.font2 = new BitmapFont(font.getData(), font.getRegions(), font.usesIntegerPositions()) {
+            @Override
+            public GlyphLayout draw(Batch batch, CharSequence str, float x, float y) {
+                harness.texts.add(str.toString());
+                return super.draw(batch, str, x, y);
+            }
+
+            @Override
+            public GlyphLayout draw(Batch batch, CharSequence str, float x, float y, float targetWidth, int halign, boolean wrap) {
+                harness.texts.add(str.toString());
+                return super.draw(batch, str, x, y, targetWidth, halign, wrap);
+            }
+        };
         return harness;
     }
 
