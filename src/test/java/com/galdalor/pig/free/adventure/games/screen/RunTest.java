@@ -63,12 +63,14 @@ class RunTest {
         h.frames(10);
         assertEquals(GameScreen.GAME_READY, GameScreen.state);
         assertEquals(5f, tracked().getPosition().x, 0.01f);
+        assertTrue(h.texts.contains("TAP TO START"));
 
         h.tap(400, 240);
         h.frames(30);
         assertEquals(GameScreen.GAME_RUNNING, GameScreen.state);
         assertTrue(tracked().getPosition().y < 1.74f);
         assertEquals(3.5f, tracked().getLinearVelocity().x, 0.01f);
+        assertTrue(h.texts.contains("" + (int) (tracked().getPosition().x * 2)));
 
         h.press(400, 240);
         h.frames(40);
