@@ -29,8 +29,8 @@ public class CoinPool {
      */
     public void init() {
         Coin coinTemp;
-        for (int i = 0; i < usedList.size(); i++) {
-            coinTemp = usedList.remove(i);
+        while (!usedList.isEmpty()) {
+            coinTemp = usedList.remove(0);
             coinTemp.init();
             freeList.add(coinTemp);
         }
