@@ -21,8 +21,9 @@ public class QueryCallbackCustom implements QueryCallback{
 				
 			}
 		}
-		// Returning false stops the query after the first reported fixture.
-		return false;
+		// Returning true goes on to the next fixture in the area, so the PIGGY body is found
+		// whatever is reported before it.
+		return true;
 	}
 
 }

@@ -40,9 +40,9 @@ public class LaserBeam extends BaseActor {
                     Piggy.deathType = Piggy.Death_Type.electric;
                 }
             }
-            // Returning false ends the query after the first fixture reported, so later fixtures
-            // in the box are not checked.
-            return false;
+            // Returning true goes on through every fixture in the box, so the beam's own body
+            // reported first does not hide the hero.
+            return true;
         }
     };
     private float time;
