@@ -68,7 +68,7 @@ public class WoodenHorse extends BaseHero {
 			// full after a glide.
 			if (body.getPosition().y < 2.2f) {
 				state = MOVING;
-				if (body.getGravityScale() < 0.5f)
+				if (body.getGravityScale() < 0.6f)
 					body.setGravityScale(1);
 			} else {
 				state = JUMP;
