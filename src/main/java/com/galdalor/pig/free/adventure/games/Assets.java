@@ -760,7 +760,7 @@ public class Assets {
 				defaultPig.findRegion("contactSpark", 2));
 		parrotAnim=new Animation(0.1f, defaultPig.findRegion("parrot", 1), defaultPig.findRegion("parrot", 2),
 				defaultPig.findRegion("parrot", 3), defaultPig.findRegion("parrot", 4),
-				defaultPig.findRegion("parrotAnim", 5));
+				defaultPig.findRegion("parrot", 5));
 		// The font comes from the same AssetManager, so data/font2.fnt must be loaded along with
 		// the atlases.
 		font2=assetManager.get("data/font2.fnt", BitmapFont.class);

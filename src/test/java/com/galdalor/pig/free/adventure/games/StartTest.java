@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import org.junit.jupiter.api.Test;
 
 import com.galdalor.pig.free.adventure.games.screen.MainMenu;
+import com.galdalor.pig.free.adventure.games.tools.Animation;
 
 class StartTest {
     @Test
@@ -16,7 +17,7 @@ class StartTest {
         assertNotNull(Assets.font2);
         assertNotNull(Assets.menu_playBtn);
         assertNotNull(Assets.pigJetpackAnim[4][4]);
-        assertNotNull(Assets.parrotAnim);
+        assertNotNull(Assets.parrotAnim.getKeyFrame(Animation.ANIMATION_NONLOOPING, 0.45f));
         assertNotNull(Sounds.gamePlayMusic);
         assertNotNull(Sounds.blast);
         harness.frames(5);
