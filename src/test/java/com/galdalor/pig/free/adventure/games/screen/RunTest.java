@@ -17,6 +17,7 @@ import com.galdalor.pig.free.adventure.games.Manager.Pattern.Generator.Generator
 import com.galdalor.pig.free.adventure.games.Manager.Pattern.Pattern;
 import com.galdalor.pig.free.adventure.games.Manager.newCoins.CoinMatrix;
 import com.galdalor.pig.free.adventure.games.Obstacles.ElectricField;
+import com.galdalor.pig.free.adventure.games.Obstacles.LaserBeam;
 import com.galdalor.pig.free.adventure.games.Obstacles.Spikey;
 import com.galdalor.pig.free.adventure.games.Preference.Settings;
 import com.galdalor.pig.free.adventure.games.utilityObjects.AttachementBox;
@@ -25,11 +26,11 @@ import com.galdalor.pig.free.adventure.games.utilityObjects.AttachementBox;
 class RunTest {
     private GameHarness h;
     private GameScreen screen;
-    private final GeneratorEnum[][] level0 = Pattern.pattern[0];
+    private final GeneratorEnum[][][] levels = Pattern.pattern.clone();
 
     @AfterEach
     void restorePatterns() {
-        Pattern.pattern[0] = level0;
+        System.arraycopy(levels, 0, Pattern.pattern, 0, levels.length);
     }
 
     /** Play on the main menu, then the tap that starts the run. */
@@ -119,6 +120,42 @@ class RunTest {
         new ElectricField(screen.world.world, screen.world).updatePosition(1, 0, tracked().getPosition().x + 4, 1.5f);
         h.until(() -> MainActor.state == MainActor.HIT_STATE, 60);
         assertEquals(Piggy.Death_Type.electric, Piggy.deathType);
+    }
+
+    @Test
+    void aFiringLaserBeamGivesThePigInItTheElectricDeath() {
+        Pattern.pattern[0] = new GeneratorEnum[][] {{GeneratorEnum.LASER_BEAM}};
+        h = GameHarness.freshInstall();
+        // This seed rolls two beams, and the first one is at height 1.5, where the pig runs.
+        Pattern.rand.setSeed(1);
+        startRun();
+        h.until(() -> MainActor.state == MainActor.HIT_STATE, 300);
+        assertEquals(Piggy.Death_Type.electric, Piggy.deathType);
+    }
+
+    @Test
+    void aScifiBombKillsThePigThatComesWithinAUnitOfIt() {
+        Pattern.pattern[0] = new GeneratorEnum[][] {{GeneratorEnum.SCIFIBOMB}};
+        h = GameHarness.freshInstall();
+        startRun();
+        h.until(() -> MainActor.state == MainActor.HIT_STATE, 300);
+    }
+
+    @Test
+    void theWoodenHorseHasFullGravityAgainAfterAGlideHeldUntilItLands() {
+        // Only coins in the levels of the pig (0) and the wooden horse (6).
+        Pattern.pattern[0] = Pattern.pattern[6] = new GeneratorEnum[][] {{GeneratorEnum.COIN}};
+        h = GameHarness.freshInstall();
+        startRun();
+        h.frames(20);
+        screen.world.actor.changeStateTo(MainActor.WOODEN_HORSE);
+        h.frames(30);
+        h.press(400, 240);
+        h.until(() -> tracked().getPosition().y > 2.2f, 30);
+        h.until(() -> tracked().getPosition().y < 2.2f, 400);
+        h.frames(2);
+        h.release();
+        assertEquals(1f, tracked().getGravityScale());
     }
 
     @Test
