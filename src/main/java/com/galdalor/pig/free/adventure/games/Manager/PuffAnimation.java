@@ -72,6 +72,7 @@ public class PuffAnimation {
 		// The argument is ignored; any call starts the burst and captures the current tracked body
 		// position.
 		showPuffAnimation=true;
+		stateTime=0;
 		
 		empPosition.set(MainActor.bodyToTrack.body.getPosition());
 		//sound

@@ -30,7 +30,7 @@ public class Axe extends BaseActor {
 				Assets.axe,
 				body.getPosition().x - 0.975f,
 				body.getPosition().y - 2.75f / 2f,
-				0.975f, 2.75f / 1.6f,
+				0.975f, 2.75f / 2f,
 				1.95f, 2.75f,
 				1, 1,
 				(float)Math.toDegrees(body.getAngle())

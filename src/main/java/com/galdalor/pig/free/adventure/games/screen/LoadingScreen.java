@@ -108,6 +108,8 @@ public class LoadingScreen extends Screen{
 
 	@Override
 	public void dispose() {
+		// The background texture stays: the other screens draw LoadingScreen.bg.
+		pack.dispose();
 	}
 
 }

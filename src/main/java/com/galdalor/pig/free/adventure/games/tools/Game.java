@@ -121,5 +121,6 @@ public abstract class Game implements ApplicationListener, InputProcessor
     {
         Gdx.app.log("VJ", "Game on dispose called");
         screen.dispose();
+        batch.dispose();
     }
 }

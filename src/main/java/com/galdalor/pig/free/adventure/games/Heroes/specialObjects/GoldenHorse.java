@@ -85,9 +85,9 @@ public class GoldenHorse extends BaseSpecialObject {
                 }
             }
             if (body.getLinearVelocity().x < 3.2f) {
-                // Reset to 3.5 once speed falls below 3.2. This also clears vertical velocity, so
-                // a jump impulse applied in the same frame can be cancelled.
-                body.setLinearVelocity(3.5f, 0);
+                // Reset to 3.5 once speed falls below 3.2. The vertical velocity is kept, so a jump
+                // impulse applied in the same frame still lifts the horse.
+                body.setLinearVelocity(3.5f, body.getLinearVelocity().y);
             }
 
             // Any hit switches the pattern to its EMP handling and moves the actor into state 5.

@@ -28,7 +28,7 @@ public class AnimationPool {
 			if(tempAnim.isActive)
 				tempAnim.update(delta);
 			else
-				animation.remove(i);
+				animation.remove(i--);
 		}
 
 	}
@@ -44,7 +44,8 @@ public class AnimationPool {
 			// Only one blood splash instance exists; requests while it is playing are ignored.
 			if(!bloodSplash.isActive){
 				bloodSplash.isActive=true;
-				animation.add(bloodSplash);
+				if(!animation.contains(bloodSplash))
+					animation.add(bloodSplash);
 			}
 			break;
 		}
