@@ -106,7 +106,7 @@ public class Bike extends BaseHero
 	@Override
 	public void update(float delta)
 	{
-		if(MainActor.state == 1)
+		if(MainActor.state == MainActor.BIKE_STATE)
 		{
 			stateTime += delta;
 			// Hit box is the middle two thirds of the frame width and 80% of its height, e.g. 2.17

@@ -60,7 +60,7 @@ public class CopyOfPiggy extends BaseHero{
 	@Override
 	public void update(float delta) 
 	{
-		if(MainActor.state == 0 || MainActor.state == 6)
+		if(MainActor.state == MainActor.NORMAL_STATE || MainActor.state == MainActor.HIT_STATE)
 		{	
 			bounds.set(body.getPosition().x-0.9f, body.getPosition().y-0.5f, 1.8f,1.0f);
 			
@@ -74,9 +74,9 @@ public class CopyOfPiggy extends BaseHero{
 				state = PIG_JUMP;
 			}
 
-			// State 6 is the dying phase: forward speed is braked and fixtures become bouncy and
+			// HIT_STATE is the dying phase: forward speed is braked and fixtures become bouncy and
 			// grippy so the body tumbles to rest.
-			if(MainActor.state==6)
+			if(MainActor.state==MainActor.HIT_STATE)
 			{
 				if(body.getLinearVelocity().x>0)
 				{
@@ -155,9 +155,9 @@ public class CopyOfPiggy extends BaseHero{
 		switch (state) 
 		{
 			case PIG_RUN:
-				// State 0 is live play; any other state draws the death frame that matches
+				// NORMAL_STATE is live play; any other state draws the death frame that matches
 				// deathType.
-				if(MainActor.state == 0)
+				if(MainActor.state == MainActor.NORMAL_STATE)
 				{
 					sb.draw(Assets.pigRun.getKeyFrame(0),body.getPosition().x-pigWidth/2,body.getPosition().y-pigHeight/2, pigWidth, pigHeight);
 				}
@@ -174,7 +174,7 @@ public class CopyOfPiggy extends BaseHero{
 				}
 				break;
 			case PIG_JUMP:
-				if(MainActor.state == 0)
+				if(MainActor.state == MainActor.NORMAL_STATE)
 				{
 					
 					if(body.getLinearVelocity().y>0)

@@ -48,7 +48,7 @@ public class GravityApe extends BaseHero{
 	@Override
 	public void update(float delta) 
 	{
-		if(MainActor.state == 3)
+		if(MainActor.state == MainActor.GRAVITY_APE)
 		{
 			stateTime+=delta;
 			bounds.set(body.getPosition().x-ape_Width/3,body.getPosition().y-ape_Height/2,ape_Width,ape_Height);

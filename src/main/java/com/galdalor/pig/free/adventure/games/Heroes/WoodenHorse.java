@@ -17,7 +17,7 @@ import com.galdalor.pig.free.adventure.games.logic.GameWorld;
  * update sets MOVING or JUMP.
  */
 public class WoodenHorse extends BaseHero {
-	public int state = 2;
+	public int state = FLY;
 
 	public static final int MOVING = 0;
 	public static final int JUMP = 1;
@@ -57,9 +57,9 @@ public class WoodenHorse extends BaseHero {
 
 	@Override
 	public void update(float deltaTime) {
-		// Physics-driven logic runs only while the actor is in state 5; in any other state bounds
+		// Physics-driven logic runs only while the actor is in WOODEN_HORSE; in any other state bounds
 		// and stateTime stay frozen.
-		if (MainActor.state == 5) {
+		if (MainActor.state == MainActor.WOODEN_HORSE) {
 			stateTime += deltaTime;
 			
 			bounds.set(body.getPosition().x - horseWidth/2, body.getPosition().y - horseHeight/2, horseWidth, horseHeight);

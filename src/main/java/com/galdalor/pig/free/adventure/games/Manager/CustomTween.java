@@ -9,6 +9,7 @@ import aurelienribon.tweenengine.TweenManager;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.galdalor.pig.free.adventure.games.Assets;
+import com.galdalor.pig.free.adventure.games.Heroes.MainActor;
 import com.galdalor.pig.free.adventure.games.logic.GameWorld;
 import com.galdalor.pig.free.adventure.games.screen.GameScreen;
 import com.galdalor.pig.free.adventure.games.utilityObjects.AttachementBox;
@@ -56,30 +57,30 @@ public class CustomTween implements TweenCallback {
 	 */
 	private void onTweenOver() {
 
-		GameScreen.state = 1;
+		GameScreen.state = GameScreen.GAME_RUNNING;
 
 		switch (AttachementBox.type) {
 			case 1:
-				gameWorld.actor.changeStateTo(1);
+				gameWorld.actor.changeStateTo(MainActor.BIKE_STATE);
 				break;
 			case 2:
-				gameWorld.actor.changeStateTo(3);
+				gameWorld.actor.changeStateTo(MainActor.GRAVITY_APE);
 
 				break;
 			case 3:
-				gameWorld.actor.changeStateTo(4);
+				gameWorld.actor.changeStateTo(MainActor.METAL_BIRD);
 
 				break;
 			case 4:
-				gameWorld.actor.changeStateTo(5);
+				gameWorld.actor.changeStateTo(MainActor.WOODEN_HORSE);
 
 				break;
 			case 5:
-				gameWorld.actor.changeStateTo(7);
+				gameWorld.actor.changeStateTo(MainActor.ROCKET);
 
 				break;
 			case 6:
-				gameWorld.actor.changeStateTo(2);
+				gameWorld.actor.changeStateTo(MainActor.SUPER_PIG_STATE);
 
 				break;
 		}

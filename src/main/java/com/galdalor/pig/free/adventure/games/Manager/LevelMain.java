@@ -43,7 +43,7 @@ public class LevelMain implements LevelMainCallback {
 	}
 	@Override
 	public void resetLevelDistace() {
-		if (MainActor.state == 0)
+		if (MainActor.state == MainActor.NORMAL_STATE)
 			levelCompleteDistance += 40;
 		else
 			levelCompleteDistance += 20;

@@ -7,17 +7,17 @@ import com.galdalor.pig.free.adventure.games.Manager.Pattern.Generator;
 import com.galdalor.pig.free.adventure.games.Manager.interfaces.CollisionInfo;
 
 /**
- * AABB query callback that switches state 0 to state 6 on touching a PIGGY body.
+ * AABB query callback that switches NORMAL_STATE to HIT_STATE on touching a PIGGY body.
  */
 public class QueryCallbackCustom implements QueryCallback{
 
 	@Override
 	public boolean reportFixture(Fixture fixture) {
 		if(fixture.getBody().getUserData() instanceof CollisionInfo){
-			if(MainActor.state==0){
+			if(MainActor.state==MainActor.NORMAL_STATE){
 			CollisionInfo info=(CollisionInfo)fixture.getBody().getUserData();
 			if(info.getType()==Generator.GeneratorEnum.PIGGY)
-				MainActor.state=6;
+				MainActor.state=MainActor.HIT_STATE;
 				
 			}
 		}

@@ -36,7 +36,7 @@ public class LaserBeam extends BaseActor {
             if (fixture.getBody().getUserData() instanceof CollisionInfo) {
                 CollisionInfo actor = (CollisionInfo) fixture.getBody().getUserData();
                 if (actor.getType() == Generator.GeneratorEnum.PIGGY) {
-                    MainActor.state = 6;
+                    MainActor.state = MainActor.HIT_STATE;
                     Piggy.deathType = Piggy.Death_Type.electric;
                 }
             }

@@ -34,10 +34,10 @@ public class ScifiBomb extends BaseActor implements QueryCallback {
         // Bodies without user data trigger an EMP across the current pattern in addition to
         // removing this bomb.
         if (fixture.getBody().getUserData() != null) {
-            // Only a body tagged "pigBody" while the hero state is 0 kills the hero.
-            if (MainActor.state == 0 && fixture.getBody().getUserData().equals("pigBody")) {
+            // Only a body tagged "pigBody" while the hero state is NORMAL_STATE kills the hero.
+            if (MainActor.state == MainActor.NORMAL_STATE && fixture.getBody().getUserData().equals("pigBody")) {
                 destroyBody();
-                MainActor.state = 6;
+                MainActor.state = MainActor.HIT_STATE;
             }
         } else {
             destroyBody();

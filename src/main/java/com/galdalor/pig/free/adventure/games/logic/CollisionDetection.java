@@ -42,10 +42,10 @@ public class CollisionDetection implements ContactListener {
 			data2 = (CollisionInfo) contact.getFixtureB().getBody()
 					.getUserData();
 
-			// The actor state picks which body type counts as the player: state 0 is PIGGY, and
+			// The actor state picks which body type counts as the player: NORMAL_STATE is PIGGY, and
 			// the other cases check their own mount or form type.
 			switch (MainActor.state) {
-			case 0: {
+			case MainActor.NORMAL_STATE: {
 				if (checkCollision(data1, data2, GeneratorEnum.PIGGY,
 						GeneratorEnum.COIN)) {
 					if (data1.getType() == GeneratorEnum.COIN)
@@ -55,11 +55,11 @@ public class CollisionDetection implements ContactListener {
 				}
 				// The attachment box is handled only once, while AttachementBox.collision is
 				// false; setting that flag stops repeat contacts from setting GameScreen.state to
-				// 3 again.
+				// GAME_Transtition again.
 				if (checkCollision(data1, data2, GeneratorEnum.PIGGY,
 						GeneratorEnum.ATTACHMENT_BOX)) {
 					if (!AttachementBox.collision) {
-						GameScreen.state = 3;
+						GameScreen.state = GameScreen.GAME_Transtition;
 						AttachementBox.collision = true;
 						Sounds.playSound(Sounds.box);
 					}
@@ -78,30 +78,30 @@ public class CollisionDetection implements ContactListener {
 						data2.onEMP();
 				} else if (checkCollision(data1, data2, GeneratorEnum.AXE,
 						GeneratorEnum.PIGGY)) {
-					// Every obstacle branch that kills the piggy sets MainActor.state to 6, and
-					// once the state is no longer 0, later contacts in this switch no longer test
+					// Every obstacle branch that kills the piggy sets MainActor.state to HIT_STATE, and
+					// once the state is no longer NORMAL_STATE, later contacts in this switch no longer test
 					// PIGGY.
-					MainActor.state = 6;
+					MainActor.state = MainActor.HIT_STATE;
 					gameWorld.animPool
 							.showAnimation(AnimationTypes.BLOOD_SPLASH);
 					Sounds.playSound(Sounds.axe);
 				} else if (checkCollision(data1, data2, GeneratorEnum.KNIFE,
 						GeneratorEnum.PIGGY)) {
-					MainActor.state = 6;
+					MainActor.state = MainActor.HIT_STATE;
 					gameWorld.animPool
 							.showAnimation(AnimationTypes.BLOOD_SPLASH);
 
 					Sounds.playSound(Sounds.knifeHit);
 				} else if (checkCollision(data1, data2, GeneratorEnum.CHAINSAW,
 						GeneratorEnum.PIGGY)) {
-					MainActor.state = 6;
+					MainActor.state = MainActor.HIT_STATE;
 					gameWorld.animPool
 							.showAnimation(AnimationTypes.BLOOD_SPLASH);
 
 					Sounds.playSound(Sounds.knifeHit);
 				} else if (checkCollision(data1, data2,
 						GeneratorEnum.ELECTRIC_FEILD, GeneratorEnum.PIGGY)) {
-					MainActor.state = 6;
+					MainActor.state = MainActor.HIT_STATE;
 					// Electric and laser deaths set Piggy.deathType instead of showing the blood
 					// splash.
 					Piggy.deathType = Death_Type.electric;
@@ -109,19 +109,19 @@ public class CollisionDetection implements ContactListener {
 					Sounds.playSound(Sounds.electric);
 				} else if (checkCollision(data1, data2,
 						GeneratorEnum.LASER_BEAM, GeneratorEnum.PIGGY)) {
-					MainActor.state = 6;
+					MainActor.state = MainActor.HIT_STATE;
 					Piggy.deathType = Death_Type.electric;
 
 					Sounds.playSound(Sounds.electric);
 				} else if (checkCollision(data1, data2,
 						GeneratorEnum.LASER_FENCE, GeneratorEnum.PIGGY)) {
-					MainActor.state = 6;
+					MainActor.state = MainActor.HIT_STATE;
 					Piggy.deathType = Death_Type.electric;
 
 					Sounds.playSound(Sounds.electric);
 				} else if (checkCollision(data1, data2, GeneratorEnum.BARREL,
 						GeneratorEnum.PIGGY)) {
-					MainActor.state = 6;
+					MainActor.state = MainActor.HIT_STATE;
 					gameWorld.animPool
 							.showAnimation(AnimationTypes.BLOOD_SPLASH);
 
@@ -129,17 +129,17 @@ public class CollisionDetection implements ContactListener {
 				} else if (checkCollision(data1, data2,
 						GeneratorEnum.SCIFIBOMB, GeneratorEnum.PIGGY)) {
 					// SCIFIBOMB only changes the state, with no animation or sound.
-					MainActor.state = 6;
+					MainActor.state = MainActor.HIT_STATE;
 
 				} else if (checkCollision(data1, data2, GeneratorEnum.SLICER,
 						GeneratorEnum.PIGGY)) {
 					gameWorld.animPool
 							.showAnimation(AnimationTypes.BLOOD_SPLASH);
-					MainActor.state = 6;
+					MainActor.state = MainActor.HIT_STATE;
 					Sounds.playSound(Sounds.knifeHit);
 				} else if (checkCollision(data1, data2, GeneratorEnum.SPIKEY,
 						GeneratorEnum.PIGGY)) {
-					MainActor.state = 6;
+					MainActor.state = MainActor.HIT_STATE;
 					gameWorld.animPool
 							.showAnimation(AnimationTypes.BLOOD_SPLASH);
 
@@ -148,7 +148,7 @@ public class CollisionDetection implements ContactListener {
 
 				break;
 			}
-			case 1: {
+			case MainActor.BIKE_STATE: {
 				// In mount states the three-argument overload collects coins, and an obstacle hit
 				// calls setCanChangeBackToNormal instead of killing the actor.
 				if (checkCollision(data1, data2, GeneratorEnum.BIKE)) {
@@ -156,7 +156,7 @@ public class CollisionDetection implements ContactListener {
 				}
 				break;
 			}
-			case 7: {
+			case MainActor.ROCKET: {
 				if (checkCollision(data1, data2, GeneratorEnum.ROCKET,
 						GeneratorEnum.COIN)) {
 					if (data1.getType() == GeneratorEnum.COIN)
@@ -166,7 +166,7 @@ public class CollisionDetection implements ContactListener {
 				}
 				break;
 			}
-			case 2: {
+			case MainActor.SUPER_PIG_STATE: {
 				if (checkCollision(data1, data2, GeneratorEnum.SUPER_PIG,
 						GeneratorEnum.COIN)) {
 					if (data1.getType() == GeneratorEnum.COIN)
@@ -176,50 +176,50 @@ public class CollisionDetection implements ContactListener {
 				}
 				break;
 			}
-			case 4: {
+			case MainActor.METAL_BIRD: {
 				if (checkCollision(data1, data2, GeneratorEnum.METAL_BIRD)) {
 					gameWorld.actor.setCanChangeBackToNormal();
 				}
 				break;
 			}
-			case 5: {
+			case MainActor.WOODEN_HORSE: {
 				if (checkCollision(data1, data2, GeneratorEnum.WOODEN_HORSE)) {
 					gameWorld.actor.setCanChangeBackToNormal();
 				}
 				break;
 			}
-			case 11: {
+			case MainActor.GOLDEN_BIRD: {
 				if (checkCollision(data1, data2, GeneratorEnum.GOLDEN_BIRD)) {
 					// In golden states an obstacle hit calls onEMP on that golden form instead.
 					gameWorld.actor.goldenBird.onEMP();
 				}
 				break;
 			}
-			case 13: {
+			case MainActor.GOLDEN_APE: {
 				if (checkCollision(data1, data2, GeneratorEnum.GOLDEN_APE)) {
 					gameWorld.actor.goldenApe.onEMP();
 				}
 				break;
 			}
-			case 12: {
+			case MainActor.GOLDEN_BUCKET: {
 				if (checkCollision(data1, data2, GeneratorEnum.GOLDEN_BUCKET)) {
 					gameWorld.actor.goldenBucket.onEMP();
 				}
 				break;
 			}
-			case 14: {
+			case MainActor.GOLDEN_HORSE: {
 				if (checkCollision(data1, data2, GeneratorEnum.GOLDEN_HORSE)) {
 					gameWorld.actor.goldenHorse.onEMP();
 				}
 				break;
 			}
-			case 8: {
+			case MainActor.GOLDEN_BIKE: {
 				if (checkCollision(data1, data2, GeneratorEnum.GOLDEN_BIKE)) {
 					gameWorld.actor.goldenBike.onEMP();
 				}
 				break;
 			}
-			case 3: {
+			case MainActor.GRAVITY_APE: {
 				if (checkCollision(data1, data2, GeneratorEnum.GRAVITY_APE)) {
 					gameWorld.actor.setCanChangeBackToNormal();
 				}

@@ -49,8 +49,8 @@ public class WorldRenderer {
 			cam.position.x = MainActor.bodyToTrack.body.getPosition().x + 6.6666665f;
 
 		// shake the camera vertically in these actor states
-		if (MainActor.state == 7
-				|| MainActor.state == 2 || MainActor.state == 9) {
+		if (MainActor.state == MainActor.ROCKET
+				|| MainActor.state == MainActor.SUPER_PIG_STATE || MainActor.state == MainActor.TELEPORTING) {
 			// Each frame the camera is offset by inverse and then the sign is flipped, so its y
 			// swings between 6 and 6.2 while shaking.
 			cam.position.y += inverse;

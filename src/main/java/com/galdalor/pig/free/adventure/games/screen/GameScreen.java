@@ -169,15 +169,15 @@ public class GameScreen extends Screen implements ButtonCallback {
 		batch.draw(Assets.coinAnim.getKeyFrame(1, 0F),700F, 445F);
 		
 		Assets.font2.draw(batch, ""+totalCoins, 740, 470);
-		// Jet effects are drawn only while MainActor.state is 0 (pig tracked) or 12 (golden bucket
-		// tracked).
-		if (MainActor.state == 0||MainActor.state == 12) {
+		// Jet effects are drawn only while MainActor.state is NORMAL_STATE (pig tracked) or
+		// GOLDEN_BUCKET (golden bucket tracked).
+		if (MainActor.state == MainActor.NORMAL_STATE||MainActor.state == MainActor.GOLDEN_BUCKET) {
 			// jet effects only while the tracked body (pig or golden bucket) is in the air
-			if(((Piggy)world.actor.pig).state==1&&MainActor.state == 0||world.actor.goldenBucket.state==1 && MainActor.state == 12){
+			if(world.actor.pig.state==Piggy.PIG_JUMP&&MainActor.state == MainActor.NORMAL_STATE||world.actor.goldenBucket.state==Piggy.PIG_JUMP && MainActor.state == MainActor.GOLDEN_BUCKET){
 				float YPOS=0;
 				// Converts body y to screen y at 40 units per body unit, shifted down 60; y = 3
 				// gives 60.
-				if(MainActor.state == 0)
+				if(MainActor.state == MainActor.NORMAL_STATE)
 				YPOS=world.actor.pig.body.getPosition().y * 40 - 60;
 				else
 					YPOS=world.actor.goldenBucket.body.getPosition().y * 40 - 60;
@@ -253,9 +253,9 @@ public class GameScreen extends Screen implements ButtonCallback {
 	}
 
 	private void checkGameOver() {
-		if (MainActor.state == 6) {
+		if (MainActor.state == MainActor.HIT_STATE) {
 			// Game over needs the pig nearly stopped (x speed at most 0.1) and low (y under 1.74)
-			// while MainActor.state is 6.
+			// while MainActor.state is HIT_STATE.
 			if ((world.actor.pig.body.getLinearVelocity().x) <= .1F&&world.actor.pig.body.getPosition().y<1.74F) {
 				state = GAME_OVER;
 				

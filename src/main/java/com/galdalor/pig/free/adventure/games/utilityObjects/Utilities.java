@@ -4,6 +4,7 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.World;
 import com.galdalor.pig.free.adventure.games.Assets;
+import com.galdalor.pig.free.adventure.games.Heroes.MainActor;
 import com.galdalor.pig.free.adventure.games.Manager.Pattern.Generator;
 import com.galdalor.pig.free.adventure.games.Obstacles.base.BaseActor;
 import com.galdalor.pig.free.adventure.games.Utils.Box2dUtils;
@@ -99,13 +100,13 @@ public class Utilities extends BaseActor
             switch (type)
             {
                 case FART:
-                    gameWorld.actor.changeStateTo(10);
+                    gameWorld.actor.changeStateTo(MainActor.FART);
                     break;
                 case TELEPORTATION:
-                    gameWorld.actor.changeStateTo(9);
+                    gameWorld.actor.changeStateTo(MainActor.TELEPORTING);
                     break;
                 case BUCKET:
-                    gameWorld.actor.changeStateTo(12);
+                    gameWorld.actor.changeStateTo(MainActor.GOLDEN_BUCKET);
                     break;
                 default:break;
             }

@@ -13,7 +13,7 @@ import com.galdalor.pig.free.adventure.games.Utils.Box2dUtils;
 import com.galdalor.pig.free.adventure.games.logic.GameWorld;
 
 /**
- * Timed boost with no gravity: after MAX_TIME seconds in actor state 10 it hands control back to
+ * Timed boost with no gravity: after MAX_TIME seconds in actor state FART it hands control back to
  * the normal actor.
  */
 public class Fart extends BaseHero{
@@ -34,7 +34,7 @@ public class Fart extends BaseHero{
 
 	@Override
 	public void update(float deltaTime) {
-		if(MainActor.state == 10){
+		if(MainActor.state == MainActor.FART){
 			bounds.set((float)(body.getPosition().x - 0.5f),body.getPosition().y - 0.5f, FART_WIDTH, FART_HEIGHT);
 			time += deltaTime;
 			// Checked every frame after expiry until changeBackToNormal takes effect, so it may be

@@ -40,7 +40,7 @@ public class GoldenApe extends BaseSpecialObject {
 
 	@Override
 	public void update(float deltaTime) {
-		if(MainActor.state == 13){
+		if(MainActor.state == MainActor.GOLDEN_APE){
 			// The impulse is applied every update, not scaled by deltaTime, so its effect depends
 			// on frame rate.
 			Constants.tempVector1.set(0f,impulseRate);
@@ -49,11 +49,11 @@ public class GoldenApe extends BaseSpecialObject {
 			if(Gdx.input.justTouched()){
 				impulseRate *= -1;
 			}
-			// Any EMP hit ends the ride at once and switches the actor to state 3, before MAX_LIFE
+			// Any EMP hit ends the ride at once and switches the actor to GRAVITY_APE, before MAX_LIFE
 			// is reached.
 			if(life > 0){
 				gameWorld.level.pattern.onEmp();
-				gameWorld.actor.changeStateTo(3);
+				gameWorld.actor.changeStateTo(MainActor.GRAVITY_APE);
 			}
 		}
 	}

@@ -102,7 +102,7 @@ public class GoldenBike extends BaseSpecialObject{
 
 	@Override
 	public void update(float deltaTime) {
-		if(MainActor.state == 8){
+		if(MainActor.state == MainActor.GOLDEN_BIKE){
 			bounds.set(body.getPosition().x - bikeWidth/3f, body.getPosition().y - bikeHeight/2f, bikeWidth/1.5f, bikeHeight/1.25f);
 			// A jump is allowed only while both tyres are below 1.22, which stops jumps in
 			// mid-air.
@@ -111,10 +111,10 @@ public class GoldenBike extends BaseSpecialObject{
 			}
 			stateTime += deltaTime;
 			
-			// Any EMP hit ends the bike and puts the actor in state 1.
+			// Any EMP hit ends the bike and puts the actor in BIKE_STATE.
 			if(life > 0){
 				gameWorld.level.pattern.onEmp();
-				gameWorld.actor.changeStateTo(1);
+				gameWorld.actor.changeStateTo(MainActor.BIKE_STATE);
 			}
 		}
 	}

@@ -41,7 +41,7 @@ public class GoldenBird extends BaseSpecialObject {
 
 	@Override
 	public void update(float deltaTime) {
-		if(MainActor.state == 11){
+		if(MainActor.state == MainActor.GOLDEN_BIRD){
 			bounds.set(body.getPosition().x - 3.425f/2f, body.getPosition().y - 2.35f/2f, 3.425f, 2.35f);
 			if(body.getPosition().y < 1.8f)
 				stateTime = 0;
@@ -63,10 +63,10 @@ public class GoldenBird extends BaseSpecialObject {
 					}
 				}
 			}
-			// Any EMP hit ends the ride and puts the actor in state 4.
+			// Any EMP hit ends the ride and puts the actor in METAL_BIRD.
 			if(life > 0){
 				gameWorld.level.pattern.onEmp();
-				gameWorld.actor.changeStateTo(4);
+				gameWorld.actor.changeStateTo(MainActor.METAL_BIRD);
 			}
 		}
 	}

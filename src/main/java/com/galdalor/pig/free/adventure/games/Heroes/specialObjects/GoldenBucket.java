@@ -13,7 +13,7 @@ import com.galdalor.pig.free.adventure.games.Utils.Constants;
 import com.galdalor.pig.free.adventure.games.logic.GameWorld;
 
 /**
- * Piggy variant steered by touch while MainActor.state is 12; each onEMP call adds one to life,
+ * Piggy variant steered by touch while MainActor.state is GOLDEN_BUCKET; each onEMP call adds one to life,
  * and from two hits on update reverts the actor to normal.
  */
 public class GoldenBucket extends Piggy {
@@ -38,7 +38,7 @@ public class GoldenBucket extends Piggy {
     @Override
     protected void createBody() {
         life = 0;
-        state = 1;
+        state = PIG_JUMP;
         deathType = Piggy.Death_Type.normal;
         body = Box2dUtils.createBoxPhysicsFiltered(world, BodyDef.BodyType.DynamicBody,
                 1.8f, 1.5f, 0.4f, "data/piggy", "piggyrun",
@@ -52,17 +52,17 @@ public class GoldenBucket extends Piggy {
 
     @Override
     public void update(float deltaTime) {
-        // Movement and input run only while MainActor.state is 12; in any other state the body
+        // Movement and input run only while MainActor.state is GOLDEN_BUCKET; in any other state the body
         // keeps its last velocity and only the life check below runs.
-        if (MainActor.state == 12) {
+        if (MainActor.state == MainActor.GOLDEN_BUCKET) {
             stateTime += deltaTime;
             bounds.set(body.getPosition().x - 0.9f, body.getPosition().y - 0.5f, 1.8f, 1);
-            // Below y 1.74 the body counts as grounded (state 0) and render uses the run
+            // Below y 1.74 the body counts as grounded (PIG_RUN) and render uses the run
             // animation; above it uses flight or idle frames.
             if (body.getPosition().y < 1.74) {
-                state = 0;
+                state = PIG_RUN;
             } else {
-                state = 1;
+                state = PIG_JUMP;
             }
             // Target speed rises by 0.5 every 150 units of x, from 3.5 up to a cap of 5.5. An x of
             // exactly 150, 300, 450, 600 or 750, or any x from 900 up, matches no branch and keeps
@@ -104,7 +104,7 @@ public class GoldenBucket extends Piggy {
 
             }
         }
-        // The check sits outside the state-12 guard, so it still fires once the actor has left
+        // The check sits outside the GOLDEN_BUCKET guard, so it still fires once the actor has left
         // that state.
         if (life >= 2) {
             gameWorld.actor.changeBackToNormal();
@@ -115,8 +115,8 @@ public class GoldenBucket extends Piggy {
     public void render(SpriteBatch batch) {
         switch (state) {
 
-            case 0:
-                if (MainActor.state == 12) {
+            case PIG_RUN:
+                if (MainActor.state == MainActor.GOLDEN_BUCKET) {
                     batch.draw(Assets.pigRun.getKeyFrame(0, stateTime), body.getPosition().x - 1.125f, body.getPosition().y - 0.75f, 2.25f, 1.5f);
                 } else {
 
@@ -129,8 +129,8 @@ public class GoldenBucket extends Piggy {
                 }
 
                 break;
-            case 1:
-                if (MainActor.state == 12) {
+            case PIG_JUMP:
+                if (MainActor.state == MainActor.GOLDEN_BUCKET) {
 
                     if (body.getLinearVelocity().y > 0) {
                         batch.draw(Assets.pigFly.getKeyFrame(0, stateTime), body.getPosition().x - 1.125f, body.getPosition().y - 0.75f, 2.25f, 1.5f);

@@ -13,7 +13,7 @@ import com.galdalor.pig.free.adventure.games.Utils.Constants;
 import com.galdalor.pig.free.adventure.games.logic.GameWorld;
 
 /**
- * Horse ride used while MainActor.state is 14; a tap near the ground jumps, and holding while
+ * Horse ride used while MainActor.state is GOLDEN_HORSE; a tap near the ground jumps, and holding while
  * falling glides.
  */
 public class GoldenHorse extends BaseSpecialObject {
@@ -49,7 +49,7 @@ public class GoldenHorse extends BaseSpecialObject {
 
     @Override
     public void update(float deltaTime) {
-        if (MainActor.state == 14) {
+        if (MainActor.state == MainActor.GOLDEN_HORSE) {
             stateTime += deltaTime;
             // The 3.775 by 2.525 hit box is centred on the body and matches the rectangle render
             // draws.
@@ -90,10 +90,10 @@ public class GoldenHorse extends BaseSpecialObject {
                 body.setLinearVelocity(3.5f, body.getLinearVelocity().y);
             }
 
-            // Any hit switches the pattern to its EMP handling and moves the actor into state 5.
+            // Any hit switches the pattern to its EMP handling and moves the actor into WOODEN_HORSE.
             if (life>0){
                 gameWorld.level.pattern.onEmp();
-                gameWorld.actor.changeStateTo(5);
+                gameWorld.actor.changeStateTo(MainActor.WOODEN_HORSE);
             }
         }
 

@@ -14,7 +14,7 @@ import com.galdalor.pig.free.adventure.games.Utils.Box2dUtils;
 import com.galdalor.pig.free.adventure.games.logic.GameWorld;
 
 /**
- * Dash run while MainActor.state is 9: an intro animation for 0.5 s, then a dash at speed 30 until
+ * Dash run while MainActor.state is TELEPORTING: an intro animation for 0.5 s, then a dash at speed 30 until
  * MAX_TIME − 0.5, then a stop and an outro until MAX_TIME, after which the actor may return to
  * normal.
  */
@@ -33,7 +33,7 @@ public class Teleportation extends BaseHero {
 
     @Override
     public void update(float deltaTime) {
-        if (MainActor.state == 9) {
+        if (MainActor.state == MainActor.TELEPORTING) {
             time += deltaTime;
             switch (state) {
                 case AnimationIn:
@@ -53,7 +53,7 @@ public class Teleportation extends BaseHero {
                 case AnimationOut:
                     if (time > MAX_TIME) {
                         // This is called on every frame once time passes MAX_TIME until the actor
-                        // leaves state 9.
+                        // leaves TELEPORTING.
                         gameWorld.actor.setCanChangeBackToNormal();
                     }
                     break;

@@ -582,45 +582,45 @@ public class Pattern {
 		// Map the main character state to a pattern level
 		switch(MainActor.state) {
 		
-			// States with no case, such as 6 or anything above 14, leave level at whatever the
+			// States with no case, such as HIT_STATE, leave level at whatever the
 			// last call set. It starts at 0, so before any mapped state the picks come from level
 			// 0.
-			case 0:
+			case MainActor.NORMAL_STATE:
 				Pattern.level = 0;break;
-			case 1:
+			case MainActor.BIKE_STATE:
 				Pattern.level = 1;break;
-			// States do not map to levels in order: state 2 goes to level 5 while state 3 goes to
-			// level 2. Several states also share a level.
-			case 2:
+			// States do not map to levels in order: SUPER_PIG_STATE goes to level 5 while
+			// GRAVITY_APE goes to level 2. Several states also share a level.
+			case MainActor.SUPER_PIG_STATE:
 				Pattern.level = 5;break;
-			case 3:
+			case MainActor.GRAVITY_APE:
 				Pattern.level = 2;break;
-			// Level 3 is shared by states 4 and 11.
-			case 4:
+			// Level 3 is shared by METAL_BIRD and GOLDEN_BIRD.
+			case MainActor.METAL_BIRD:
 				Pattern.level = 3;break;
-			// Level 6 is shared by states 5 and 14.
-			case 5:
+			// Level 6 is shared by WOODEN_HORSE and GOLDEN_HORSE.
+			case MainActor.WOODEN_HORSE:
 				Pattern.level = 6;break;
-			// Level 4 is reached only from state 7.
-			case 7:
+			// Level 4 is reached only from ROCKET.
+			case MainActor.ROCKET:
 				Pattern.level = 4;break;
-			// States 8 and 1 share level 1, so they draw from the same pool.
-			case 8:
+			// GOLDEN_BIKE and BIKE_STATE share level 1, so they draw from the same pool.
+			case MainActor.GOLDEN_BIKE:
 				Pattern.level = 1;break;
-			// States 3, 9, 10 and 13 all use level 2.
-			case 9:
+			// GRAVITY_APE, TELEPORTING, FART and GOLDEN_APE all use level 2.
+			case MainActor.TELEPORTING:
 				Pattern.level = 2;break;
-			case 10:
+			case MainActor.FART:
 				Pattern.level = 2;break;
-			case 11:
+			case MainActor.GOLDEN_BIRD:
 				Pattern.level = 3;break;
-			// Level 7 is reached only from state 12. It holds the level 6 set twice with a KNIFE
+			// Level 7 is reached only from GOLDEN_BUCKET. It holds the level 6 set twice with a KNIFE
 			// between them, so each repeated pattern has about double the odds there.
-			case 12:
+			case MainActor.GOLDEN_BUCKET:
 				Pattern.level = 7;break;
-			case 13:
+			case MainActor.GOLDEN_APE:
 				Pattern.level = 2;break;
-			case 14:
+			case MainActor.GOLDEN_HORSE:
 				Pattern.level = 6;break;
 		}
 	
