@@ -14,6 +14,7 @@ import com.galdalor.pig.free.adventure.games.Sounds;
 import com.galdalor.pig.free.adventure.games.Utils.Box2dUtils;
 import com.galdalor.pig.free.adventure.games.Utils.Constants;
 import com.galdalor.pig.free.adventure.games.logic.GameWorld;
+import com.galdalor.pig.free.adventure.games.tools.Animation;
 
 public class Bike extends BaseHero
 {
@@ -147,7 +148,7 @@ public class Bike extends BaseHero
 	public void render(SpriteBatch sb)
 	{
 		sb.draw(Assets.rearWheel, rearTyre.getPosition().x-0.10f, rearTyre.getPosition().y-0.4f, 0.4f, 0.4f, 0.80f, 0.8f, 1f, 1f,-GameWorld.thetha*3f);
-		sb.draw(Assets.bikeAnimation.getKeyFrame(0,stateTime),body.getPosition().x-bikeWidth/2,body.getPosition().y-bikeHeight/2,bikeWidth/2,bikeHeight/2,bikeWidth,bikeHeight,1f,1f,(float)(Math.toDegrees(body.getAngle())));
+		sb.draw(Assets.bikeAnimation.getKeyFrame(Animation.ANIMATION_LOOPING,stateTime),body.getPosition().x-bikeWidth/2,body.getPosition().y-bikeHeight/2,bikeWidth/2,bikeHeight/2,bikeWidth,bikeHeight,1f,1f,(float)(Math.toDegrees(body.getAngle())));
 		sb.draw(Assets.frontWheel, frontTyre.getPosition().x-0.375f, frontTyre.getPosition().y-0.375f, 0.375f, 0.375f, 0.75f, 0.75f, 1f, 1f,-GameWorld.thetha*3f);
 	}
 

@@ -11,6 +11,7 @@ import com.galdalor.pig.free.adventure.games.Manager.Pattern.Generator;
 import com.galdalor.pig.free.adventure.games.Utils.Box2dUtils;
 import com.galdalor.pig.free.adventure.games.Utils.Constants;
 import com.galdalor.pig.free.adventure.games.logic.GameWorld;
+import com.galdalor.pig.free.adventure.games.tools.Animation;
 
 public class CopyOfPiggy extends BaseHero{
 	
@@ -159,17 +160,17 @@ public class CopyOfPiggy extends BaseHero{
 				// deathType.
 				if(MainActor.state == MainActor.NORMAL_STATE)
 				{
-					sb.draw(Assets.pigRun.getKeyFrame(0),body.getPosition().x-pigWidth/2,body.getPosition().y-pigHeight/2, pigWidth, pigHeight);
+					sb.draw(Assets.pigRun.getKeyFrame(Animation.ANIMATION_LOOPING),body.getPosition().x-pigWidth/2,body.getPosition().y-pigHeight/2, pigWidth, pigHeight);
 				}
 				else
 				{
 					if(deathType==Death_Type.normal)
 					{
-						sb.draw(Assets.pigDead.getKeyFrame(1),body.getPosition().x-(pigWidth+0.8f)/2,body.getPosition().y-(pigHeight+0.2f)/2,pigWidth+0.8f,pigHeight+0.2f);
+						sb.draw(Assets.pigDead.getKeyFrame(Animation.ANIMATION_NONLOOPING),body.getPosition().x-(pigWidth+0.8f)/2,body.getPosition().y-(pigHeight+0.2f)/2,pigWidth+0.8f,pigHeight+0.2f);
 					}
 					else
 					{
-						sb.draw(Assets.pigElectricDeath.getKeyFrame(1),body.getPosition().x-(pigWidth+0.8f)/2,body.getPosition().y-(pigHeight+0.2f)/2,pigWidth+0.8f,pigHeight+0.2f);
+						sb.draw(Assets.pigElectricDeath.getKeyFrame(Animation.ANIMATION_NONLOOPING),body.getPosition().x-(pigWidth+0.8f)/2,body.getPosition().y-(pigHeight+0.2f)/2,pigWidth+0.8f,pigHeight+0.2f);
 					}
 				}
 				break;
@@ -179,22 +180,22 @@ public class CopyOfPiggy extends BaseHero{
 					
 					if(body.getLinearVelocity().y>0)
 					{
-						sb.draw(Assets.pigFly.getKeyFrame(0),body.getPosition().x-pigWidth/2,body.getPosition().y-pigHeight/2, pigWidth, pigHeight);
+						sb.draw(Assets.pigFly.getKeyFrame(Animation.ANIMATION_LOOPING),body.getPosition().x-pigWidth/2,body.getPosition().y-pigHeight/2, pigWidth, pigHeight);
 					}
 					else
 					{
-						sb.draw(Assets.pigRun.getKeyFrame(0,0),body.getPosition().x-pigWidth/2,body.getPosition().y-pigHeight/2,pigWidth,pigHeight);
+						sb.draw(Assets.pigRun.getKeyFrame(Animation.ANIMATION_LOOPING,0),body.getPosition().x-pigWidth/2,body.getPosition().y-pigHeight/2,pigWidth,pigHeight);
 					}
 				}
 				else
 				{
 					if(deathType==Death_Type.normal)
 					{
-						sb.draw(Assets.pigDead.getKeyFrame(1),body.getPosition().x-(pigWidth+0.8f)/2,body.getPosition().y-(pigHeight+0.2f)/2,pigWidth+0.8f,pigHeight+0.2f);
+						sb.draw(Assets.pigDead.getKeyFrame(Animation.ANIMATION_NONLOOPING),body.getPosition().x-(pigWidth+0.8f)/2,body.getPosition().y-(pigHeight+0.2f)/2,pigWidth+0.8f,pigHeight+0.2f);
 					}
 					else
 					{
-						sb.draw(Assets.pigElectricDeath.getKeyFrame(1),body.getPosition().x-(pigWidth+0.8f)/2,body.getPosition().y-(pigHeight+0.2f)/2,pigWidth+0.8f,pigHeight+0.2f);
+						sb.draw(Assets.pigElectricDeath.getKeyFrame(Animation.ANIMATION_NONLOOPING),body.getPosition().x-(pigWidth+0.8f)/2,body.getPosition().y-(pigHeight+0.2f)/2,pigWidth+0.8f,pigHeight+0.2f);
 					}
 				}
 				break;

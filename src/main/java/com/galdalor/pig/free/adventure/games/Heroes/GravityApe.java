@@ -10,6 +10,7 @@ import com.galdalor.pig.free.adventure.games.Manager.Pattern.Generator;
 import com.galdalor.pig.free.adventure.games.Sounds;
 import com.galdalor.pig.free.adventure.games.Utils.Box2dUtils;
 import com.galdalor.pig.free.adventure.games.logic.GameWorld;
+import com.galdalor.pig.free.adventure.games.tools.Animation;
 
 public class GravityApe extends BaseHero{
 	
@@ -88,16 +89,16 @@ public class GravityApe extends BaseHero{
 		switch (state)
 		{
 			case APE_RUN:
-				sb.draw(Assets.gravityapeRun.getKeyFrame(0,stateTime), body.getPosition().x-2.4125f, body.getPosition().y-1.65f, 4.825f, 3.3f);
+				sb.draw(Assets.gravityapeRun.getKeyFrame(Animation.ANIMATION_LOOPING,stateTime), body.getPosition().x-2.4125f, body.getPosition().y-1.65f, 4.825f, 3.3f);
 				// Resets the jump animation so it starts from its first frame on the next jump.
 				Assets.gravityapeJump.stateTime1=0;
 				break;
 			case APE_CLIMBING:
-				sb.draw(Assets.gravityapeSwingAnim.getKeyFrame(0,stateTime), body.getPosition().x-1.5625f, body.getPosition().y-2.05f, 3.125f, 4.1f);
+				sb.draw(Assets.gravityapeSwingAnim.getKeyFrame(Animation.ANIMATION_LOOPING,stateTime), body.getPosition().x-1.5625f, body.getPosition().y-2.05f, 3.125f, 4.1f);
 				Assets.gravityapeJump.stateTime1=0;
 				break;
 			case APE_JUMP:
-				sb.draw(Assets.gravityapeJump.getKeyFrame(0,stateTime), body.getPosition().x-ape_Width/2, body.getPosition().y-1.9375f, ape_Width, 3.875f);
+				sb.draw(Assets.gravityapeJump.getKeyFrame(Animation.ANIMATION_LOOPING,stateTime), body.getPosition().x-ape_Width/2, body.getPosition().y-1.9375f, ape_Width, 3.875f);
 				break;
 		}
 	}

@@ -11,6 +11,7 @@ import com.galdalor.pig.free.adventure.games.Sounds;
 import com.galdalor.pig.free.adventure.games.Utils.Box2dUtils;
 import com.galdalor.pig.free.adventure.games.Utils.Constants;
 import com.galdalor.pig.free.adventure.games.logic.GameWorld;
+import com.galdalor.pig.free.adventure.games.tools.Animation;
 
 /**
  * Metal bird form; it has three sub-states picked by height and vertical speed, and each sub-state
@@ -94,12 +95,12 @@ public class MetalBird extends BaseHero{
 							batch.draw(Assets.lowerWing,body.getPosition().x-(2.7f/3), body.getPosition().y-bird_Height/2,1.925f,bird_Height/2);
 							batch.draw(Assets.closedBeak,body.getPosition().x+1.53f, body.getPosition().y-(0.64f/2),1.025f,1.05f);
 							
-							batch.draw(Assets.metalBirdSpark.getKeyFrame(0, stateTime), body.getPosition().x-1.5f, body.getPosition().y-1.6f,2.7f, 1.35f);
+							batch.draw(Assets.metalBirdSpark.getKeyFrame(Animation.ANIMATION_LOOPING, stateTime), body.getPosition().x-1.5f, body.getPosition().y-1.6f,2.7f, 1.35f);
 							
 				break;
 		case BIRD_JUMP:	batch.draw(Assets.metalbirdBody, body.getPosition().x-bird_Width/2, body.getPosition().y-bird_Height/2,bird_Width, bird_Height);
-							batch.draw(Assets.wingAnim.getKeyFrame(0,stateTimeWing),body.getPosition().x-(2.7f/3), body.getPosition().y-bird_Height/2,1.925f,bird_Height/2);
-							batch.draw(Assets.beakOpenAnim.getKeyFrame(0, stateTimeWing),body.getPosition().x+1.53f, body.getPosition().y-(0.64f/2),1.025f,1.05f);
+							batch.draw(Assets.wingAnim.getKeyFrame(Animation.ANIMATION_LOOPING,stateTimeWing),body.getPosition().x-(2.7f/3), body.getPosition().y-bird_Height/2,1.925f,bird_Height/2);
+							batch.draw(Assets.beakOpenAnim.getKeyFrame(Animation.ANIMATION_LOOPING, stateTimeWing),body.getPosition().x+1.53f, body.getPosition().y-(0.64f/2),1.025f,1.05f);
 			
 					break;
 		case BIRD_FLY:	batch.draw(Assets.metalbirdBody, body.getPosition().x-bird_Width/2, body.getPosition().y-bird_Height/2,bird_Width, bird_Height);

@@ -10,6 +10,7 @@ import com.galdalor.pig.free.adventure.games.Assets;
 import com.galdalor.pig.free.adventure.games.Manager.Pattern.Generator;
 import com.galdalor.pig.free.adventure.games.Utils.Box2dUtils;
 import com.galdalor.pig.free.adventure.games.Utils.Constants;
+import com.galdalor.pig.free.adventure.games.Utils.GenericAnimation;
 import com.galdalor.pig.free.adventure.games.logic.GameWorld;
 
 /**
@@ -179,10 +180,10 @@ public class Piggy extends BaseHero {
 			else
 				currentJetpackState = 4;
 			// Column 3 is used for a normal death and column 4 for an electric one.
-			tempSprite = Assets.pigJetpackAnim[jetpack][currentJetpackState].getKeyFrame(1);
+			tempSprite = Assets.pigJetpackAnim[jetpack][currentJetpackState].getKeyFrame(GenericAnimation.ANIMATION_NONLOOPING);
 		}
 		else
-			tempSprite = Assets.pigJetpackAnim[jetpack][currentJetpackState].getKeyFrame(stateTime,0);
+			tempSprite = Assets.pigJetpackAnim[jetpack][currentJetpackState].getKeyFrame(stateTime,GenericAnimation.ANIMATION_LOOPING);
 			
 		tempSprite.setPosition(body.getPosition().x-tempSprite.getWidth()/2,body.getPosition().y-tempSprite.getHeight()/2);
 			tempSprite.draw(batch);

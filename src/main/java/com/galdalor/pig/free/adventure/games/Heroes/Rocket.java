@@ -10,6 +10,7 @@ import com.galdalor.pig.free.adventure.games.Manager.Pattern.Generator;
 import com.galdalor.pig.free.adventure.games.Sounds;
 import com.galdalor.pig.free.adventure.games.Utils.Box2dUtils;
 import com.galdalor.pig.free.adventure.games.logic.GameWorld;
+import com.galdalor.pig.free.adventure.games.tools.Animation;
 
 /**
  * Timed rocket form that lasts 5 seconds and then reverts to the pig itself.
@@ -78,8 +79,8 @@ public class Rocket extends BaseHero {
 	public void render(SpriteBatch batch) {
 		// The speed effect is drawn from y 0 with a fixed 20 by 12 size, independent of the
 		// rocket's height.
-		batch.draw(Assets.speedRocketAnim.getKeyFrame(0, time), body.getPosition().x - 3.2f, 0, 20f, 12f);
-		batch.draw(Assets.pigRocketAnim.getKeyFrame(0, time), body.getPosition().x - ROCKET_WIDTH / 2, body.getPosition().y - ROCKET_HEIGHT / 2, ROCKET_WIDTH,
+		batch.draw(Assets.speedRocketAnim.getKeyFrame(Animation.ANIMATION_LOOPING, time), body.getPosition().x - 3.2f, 0, 20f, 12f);
+		batch.draw(Assets.pigRocketAnim.getKeyFrame(Animation.ANIMATION_LOOPING, time), body.getPosition().x - ROCKET_WIDTH / 2, body.getPosition().y - ROCKET_HEIGHT / 2, ROCKET_WIDTH,
 				ROCKET_HEIGHT);
 		
 		

@@ -9,6 +9,7 @@ import com.galdalor.pig.free.adventure.games.Manager.Pattern.Generator;
 import com.galdalor.pig.free.adventure.games.Sounds;
 import com.galdalor.pig.free.adventure.games.Utils.Box2dUtils;
 import com.galdalor.pig.free.adventure.games.logic.GameWorld;
+import com.galdalor.pig.free.adventure.games.tools.Animation;
 
 /**
  * Timed super pig form: it has no gravity and a fixed forward speed, ignores input, and reverts
@@ -65,8 +66,8 @@ public class SuperPig extends BaseHero {
 
 	@Override
 	public void render(SpriteBatch batch) {
-		batch.draw(Assets.speedPigAnim.getKeyFrame(0, time), body.getPosition().x - 3.2f, 0, 20f, 12f);
-		batch.draw(Assets.superPigAnim.getKeyFrame(0, time), body.getPosition().x - SUPER_PIG_WIDTH / 1.5f, body.getPosition().y
+		batch.draw(Assets.speedPigAnim.getKeyFrame(Animation.ANIMATION_LOOPING, time), body.getPosition().x - 3.2f, 0, 20f, 12f);
+		batch.draw(Assets.superPigAnim.getKeyFrame(Animation.ANIMATION_LOOPING, time), body.getPosition().x - SUPER_PIG_WIDTH / 1.5f, body.getPosition().y
 				- SUPER_PIG_HEIGHT / 2, SUPER_PIG_WIDTH, SUPER_PIG_HEIGHT);
 	}
 	

@@ -11,6 +11,7 @@ import com.galdalor.pig.free.adventure.games.Sounds;
 import com.galdalor.pig.free.adventure.games.Utils.Box2dUtils;
 import com.galdalor.pig.free.adventure.games.Utils.Constants;
 import com.galdalor.pig.free.adventure.games.logic.GameWorld;
+import com.galdalor.pig.free.adventure.games.tools.Animation;
 
 /**
  * Vehicle hero whose body moves right at a held minimum speed; state starts at FLY until the first
@@ -105,15 +106,15 @@ public class WoodenHorse extends BaseHero {
 	public void render(SpriteBatch batch) {
 		switch (state) {
 		case MOVING:
-			batch.draw(Assets.horseFly.getKeyFrame(0, stateTime), body.getPosition().x - horseWidth/2, 
+			batch.draw(Assets.horseFly.getKeyFrame(Animation.ANIMATION_LOOPING, stateTime), body.getPosition().x - horseWidth/2, 
 					body.getPosition().y - 0.9f, horseWidth, horseHeight);
 			break;
 		case JUMP:
-			batch.draw(Assets.horseFly.getKeyFrame(0, stateTime), body.getPosition().x - horseWidth/2,
+			batch.draw(Assets.horseFly.getKeyFrame(Animation.ANIMATION_LOOPING, stateTime), body.getPosition().x - horseWidth/2,
 					body.getPosition().y - 0.9f, horseWidth, horseHeight);
 			break;
 		case FLY:
-			batch.draw(Assets.horseFly.getKeyFrame(0, stateTime), body.getPosition().x - horseWidth/2,
+			batch.draw(Assets.horseFly.getKeyFrame(Animation.ANIMATION_LOOPING, stateTime), body.getPosition().x - horseWidth/2,
 					body.getPosition().y - 0.9f, horseWidth, horseHeight);
 			break;
 		}

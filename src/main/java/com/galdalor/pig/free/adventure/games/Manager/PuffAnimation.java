@@ -7,6 +7,7 @@ import com.galdalor.pig.free.adventure.games.Heroes.MainActor;
 import com.galdalor.pig.free.adventure.games.Sounds;
 
 import java.util.ArrayList;
+import com.galdalor.pig.free.adventure.games.tools.Animation;
 
 /**
  * Draws one short burst: puffs at every added position plus a growing emp ring, then clears
@@ -53,13 +54,13 @@ public class PuffAnimation {
 	public void render(SpriteBatch batcher) {
 		if(showPuffAnimation){
 			for(int i=0;i<positionList.size();i++){
-				batcher.draw(Assets.puffAnim.getKeyFrame(1, stateTime), positionList.get(i).x - PUFF_WIDTH/2, positionList.get(i).y-PUFF_HEIGHT/2, PUFF_WIDTH, PUFF_HEIGHT);
+				batcher.draw(Assets.puffAnim.getKeyFrame(Animation.ANIMATION_NONLOOPING, stateTime), positionList.get(i).x - PUFF_WIDTH/2, positionList.get(i).y-PUFF_HEIGHT/2, PUFF_WIDTH, PUFF_HEIGHT);
 			}
 			
 			//it is increasing in size
 			float size=12;
 			// Origin at the half width makes the ring grow around the tracked body position.
-			batcher.draw(Assets.empAnim.getKeyFrame(0), 
+			batcher.draw(Assets.empAnim.getKeyFrame(Animation.ANIMATION_LOOPING), 
 					empPosition.x-EMP_WIDTH/2, empPosition.y-EMP_WIDTH/2,
 					EMP_WIDTH/2, EMP_WIDTH/2,
 					EMP_WIDTH, EMP_WIDTH,

@@ -11,6 +11,7 @@ import com.galdalor.pig.free.adventure.games.Manager.interfaces.CollisionInfo;
 import com.galdalor.pig.free.adventure.games.Obstacles.base.BaseActor;
 import com.galdalor.pig.free.adventure.games.Utils.Box2dUtils;
 import com.galdalor.pig.free.adventure.games.logic.GameWorld;
+import com.galdalor.pig.free.adventure.games.tools.Animation;
 
 /**
  * A chainsaw hanging from a static holder by a chain of nine jointed rope segments.
@@ -52,7 +53,7 @@ public class ChainSaw extends BaseActor {
 	public void render(SpriteBatch batch) {
 		if (isActive) {
 			batch.draw(
-				Assets.chainsawAnim.getKeyFrame(0),
+				Assets.chainsawAnim.getKeyFrame(Animation.ANIMATION_LOOPING),
 				body.getPosition().x - chainsaw_Width / 2f,
 				body.getPosition().y - chainsaw_Height / 2f,
 				chainsaw_Width / 2f, chainsaw_Height / 2f,

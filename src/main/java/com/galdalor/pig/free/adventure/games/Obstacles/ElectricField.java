@@ -8,6 +8,7 @@ import com.galdalor.pig.free.adventure.games.Manager.Pattern.Generator;
 import com.galdalor.pig.free.adventure.games.Obstacles.base.BaseActor;
 import com.galdalor.pig.free.adventure.games.Utils.Box2dUtils;
 import com.galdalor.pig.free.adventure.games.logic.GameWorld;
+import com.galdalor.pig.free.adventure.games.tools.Animation;
 
 /**
  * A static electric bar whose sprite and body turn by the same angle.
@@ -26,7 +27,7 @@ public class ElectricField extends BaseActor {
 	public void render(SpriteBatch batch) {
 		if (isActive) {
 			batch.draw(
-				Assets.electricFieldAnim.getKeyFrame(0),
+				Assets.electricFieldAnim.getKeyFrame(Animation.ANIMATION_LOOPING),
 				body.getPosition().x - electricFieldWidth / 2f,
 				body.getPosition().y - electricFieldHeight / 2f,
 				electricFieldWidth / 2f, electricFieldHeight / 2f,

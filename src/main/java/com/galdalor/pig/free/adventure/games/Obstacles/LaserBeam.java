@@ -15,6 +15,7 @@ import com.galdalor.pig.free.adventure.games.Manager.interfaces.CollisionInfo;
 import com.galdalor.pig.free.adventure.games.Obstacles.base.BaseActor;
 import com.galdalor.pig.free.adventure.games.Utils.Box2dUtils;
 import com.galdalor.pig.free.adventure.games.logic.GameWorld;
+import com.galdalor.pig.free.adventure.games.tools.Animation;
 
 /**
  * Laser obstacle that follows the tracked hero 7 units ahead at a fixed height, warms up, fires a
@@ -112,11 +113,11 @@ public class LaserBeam extends BaseActor {
             // The beam animation starts one second before collision begins, and the key frame time
             // is shifted so it starts at zero at that point.
             if (time > COLLISION_START_TIME - 1 && time < COLLISION_END_TIME)
-                batch.draw(Assets.laserBeam.getKeyFrame(1, time - (COLLISION_START_TIME - 1)), body.getPosition().x - LASER_WIDTH / 2f, body.getPosition().y - LASER_HEIGHT * 3 / 2f, LASER_WIDTH, LASER_HEIGHT * 3);
+                batch.draw(Assets.laserBeam.getKeyFrame(Animation.ANIMATION_NONLOOPING, time - (COLLISION_START_TIME - 1)), body.getPosition().x - LASER_WIDTH / 2f, body.getPosition().y - LASER_HEIGHT * 3 / 2f, LASER_WIDTH, LASER_HEIGHT * 3);
 
-            batch.draw(Assets.laserField.getKeyFrame(1, time), body.getPosition().x - leftField, body.getPosition().y - 1.1f, 2.1f, 2.5f);
+            batch.draw(Assets.laserField.getKeyFrame(Animation.ANIMATION_NONLOOPING, time), body.getPosition().x - leftField, body.getPosition().y - 1.1f, 2.1f, 2.5f);
             // The negative width mirrors the right emitter horizontally.
-            batch.draw(Assets.laserField.getKeyFrame(1, time), body.getPosition().x + rightField, body.getPosition().y - 1.1f, -2.1f, 2.5f);
+            batch.draw(Assets.laserField.getKeyFrame(Animation.ANIMATION_NONLOOPING, time), body.getPosition().x + rightField, body.getPosition().y - 1.1f, -2.1f, 2.5f);
         }
     }
 

@@ -8,6 +8,7 @@ import com.galdalor.pig.free.adventure.games.Assets;
 import com.galdalor.pig.free.adventure.games.Manager.Pattern.Generator;
 import com.galdalor.pig.free.adventure.games.Obstacles.base.BaseActor;
 import com.galdalor.pig.free.adventure.games.Utils.Box2dUtils;
+import com.galdalor.pig.free.adventure.games.Utils.GenericAnimation;
 import com.galdalor.pig.free.adventure.games.logic.GameWorld;
 
 /**
@@ -27,7 +28,7 @@ public class LaserFence extends BaseActor {
     @Override
     public void render(SpriteBatch batch) {
         if(isActive) {
-            keyFrame = Assets.laserFenceAnim.getKeyFrame(0);
+            keyFrame = Assets.laserFenceAnim.getKeyFrame(GenericAnimation.ANIMATION_LOOPING);
             // Dividing the width by 1.8 instead of 2 shifts the sprite slightly to the left of the
             // body centre.
             keyFrame.setPosition(body.getPosition().x - laserFenceWidth / 1.8f, body.getPosition().y - laserFenceHeight / 2f);

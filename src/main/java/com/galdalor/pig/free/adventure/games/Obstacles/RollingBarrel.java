@@ -8,6 +8,7 @@ import com.galdalor.pig.free.adventure.games.Manager.Pattern.Generator;
 import com.galdalor.pig.free.adventure.games.Obstacles.base.BaseActor;
 import com.galdalor.pig.free.adventure.games.Utils.Box2dUtils;
 import com.galdalor.pig.free.adventure.games.logic.GameWorld;
+import com.galdalor.pig.free.adventure.games.tools.Animation;
 
 /**
  * Barrel that keeps drifting left at one unit per second without gravity, with a rolling
@@ -34,7 +35,7 @@ public class RollingBarrel extends BaseActor {
     @Override
     public void render(SpriteBatch batch) {
         if (isActive)
-            batch.draw(Assets.rollingBarrel.getKeyFrame(0, stateTime), body.getPosition().x - barrelWidth / 2f, body.getPosition().y - 1.287f, barrelWidth, barrelHeight);
+            batch.draw(Assets.rollingBarrel.getKeyFrame(Animation.ANIMATION_LOOPING, stateTime), body.getPosition().x - barrelWidth / 2f, body.getPosition().y - 1.287f, barrelWidth, barrelHeight);
     }
 
     @Override

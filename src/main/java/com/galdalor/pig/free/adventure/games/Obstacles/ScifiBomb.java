@@ -12,6 +12,7 @@ import com.galdalor.pig.free.adventure.games.Obstacles.base.BaseActor;
 import com.galdalor.pig.free.adventure.games.Sounds;
 import com.galdalor.pig.free.adventure.games.Utils.Box2dUtils;
 import com.galdalor.pig.free.adventure.games.logic.GameWorld;
+import com.galdalor.pig.free.adventure.games.tools.Animation;
 
 /**
  * Bomb placed 20 units ahead of the hero that shows an armed sprite while the hero approaches,
@@ -77,7 +78,7 @@ public class ScifiBomb extends BaseActor implements QueryCallback {
             if (isActivated)
                 batch.draw(Assets.scifibombActivated, body.getPosition().x - 0.725f, body.getPosition().y - 1.025f, 0.725f, 1.025f, 1.45f, 2.05f, 1, 1, (float) Math.toDegrees(body.getAngle()));
             else if (canBlast)
-                batch.draw(Assets.blastEffect.getKeyFrame(1), body.getPosition().x - (14f / 2f), body.getPosition().y - (12f / 2f), 7f, 6f, 14f, 12f, 1, 1, 0);
+                batch.draw(Assets.blastEffect.getKeyFrame(Animation.ANIMATION_NONLOOPING), body.getPosition().x - (14f / 2f), body.getPosition().y - (12f / 2f), 7f, 6f, 14f, 12f, 1, 1, 0);
             else
                 batch.draw(Assets.scifiBomb, body.getPosition().x - 0.725f, body.getPosition().y - 1.025f, 0.725f, 1.025f, 1.45f, 2.05f, 1, 1, (float) Math.toDegrees(body.getAngle()));
         }

@@ -11,6 +11,7 @@ import com.galdalor.pig.free.adventure.games.Assets;
 import com.galdalor.pig.free.adventure.games.Preference.Settings;
 import com.galdalor.pig.free.adventure.games.screen.Button.ButtonCallback;
 import com.galdalor.pig.free.adventure.games.screen.Button.CustomButtomCallBack;
+import com.galdalor.pig.free.adventure.games.tools.Animation;
 import com.galdalor.pig.free.adventure.games.tools.Game;
 
 /**
@@ -154,7 +155,7 @@ public class GameOver extends Screen implements ButtonCallback {
 		int s1 = 400;
 		int s2 = 350;
 
-		batch.draw(Assets.coinAnim.getKeyFrame(0, 0), s2+5, 290);
+		batch.draw(Assets.coinAnim.getKeyFrame(Animation.ANIMATION_LOOPING, 0), s2+5, 290);
 		Assets.font2.draw(batch, ": " + GameScreen.totalCoins, s1, 315, 800, Align.left, true);
 		// Moved to y -200, so the distance icon is drawn off screen and only its text shows.
 		Assets.distanceBtn.setPosition(s2, -200);

@@ -18,10 +18,12 @@ import com.galdalor.pig.free.adventure.games.Heroes.Piggy;
 import com.galdalor.pig.free.adventure.games.Manager.CustomTween;
 import com.galdalor.pig.free.adventure.games.Preference.Settings;
 import com.galdalor.pig.free.adventure.games.Sounds;
+import com.galdalor.pig.free.adventure.games.Utils.GenericAnimation;
 import com.galdalor.pig.free.adventure.games.logic.GameWorld;
 import com.galdalor.pig.free.adventure.games.logic.WorldRenderer;
 import com.galdalor.pig.free.adventure.games.screen.Button.ButtonCallback;
 import com.galdalor.pig.free.adventure.games.screen.Button.CustomButtomCallBack;
+import com.galdalor.pig.free.adventure.games.tools.Animation;
 import com.galdalor.pig.free.adventure.games.tools.Game;
 
 /**
@@ -166,7 +168,7 @@ public class GameScreen extends Screen implements ButtonCallback {
 		Assets.font2.draw(batch, ""
 				+ (int) (MainActor.bodyToTrack.body.getPosition().x * 2), 730, 430);
 		
-		batch.draw(Assets.coinAnim.getKeyFrame(1, 0F),700F, 445F);
+		batch.draw(Assets.coinAnim.getKeyFrame(Animation.ANIMATION_NONLOOPING, 0F),700F, 445F);
 		
 		Assets.font2.draw(batch, ""+totalCoins, 740, 470);
 		// Jet effects are drawn only while MainActor.state is NORMAL_STATE (pig tracked) or
@@ -190,15 +192,15 @@ public class GameScreen extends Screen implements ButtonCallback {
 							20 + YPOS);
 					Assets.particleLaser.draw(batch);
 					Sprite sprite = Assets.particleLaserGroundAnim
-							.getKeyFrame(0);
+							.getKeyFrame(GenericAnimation.ANIMATION_LOOPING);
 					sprite.setPosition((XPOS - 25), 20);
 					sprite.draw(batch);
-					sprite = Assets.particleLaserNozzleAnim.getKeyFrame(0);
+					sprite = Assets.particleLaserNozzleAnim.getKeyFrame(GenericAnimation.ANIMATION_LOOPING);
 					sprite.setPosition(XPOS - 10, 10 + YPOS);
 					sprite.draw(batch);
 				} else if (Settings.getInstance().getCurrentJetPack() == 3) {
 		
-					Sprite sprite = Assets.particleSmokeAnim.getKeyFrame(0);
+					Sprite sprite = Assets.particleSmokeAnim.getKeyFrame(GenericAnimation.ANIMATION_LOOPING);
 					sprite.setPosition(XPOS-150,YPOS-100);
 					sprite.draw(batch);
 					

@@ -101,7 +101,7 @@ public class LoadingScreen extends Screen{
 		
 		batch.begin();
 		bg.draw(batch);
-		loadingAnim.getKeyFrame(stateTime,0).draw(batch);
+		loadingAnim.getKeyFrame(stateTime,GenericAnimation.ANIMATION_LOOPING).draw(batch);
 		title.draw(batch);
 		batch.end();
 	}

@@ -12,6 +12,7 @@ import com.badlogic.gdx.math.Vector3;
 import com.galdalor.pig.free.adventure.games.ActionResolver;
 import com.galdalor.pig.free.adventure.games.Assets;
 import com.galdalor.pig.free.adventure.games.Preference.Settings;
+import com.galdalor.pig.free.adventure.games.Utils.GenericAnimation;
 import com.galdalor.pig.free.adventure.games.screen.Button.ButtonCallback;
 import com.galdalor.pig.free.adventure.games.screen.Button.CustomButtomCallBack;
 import com.galdalor.pig.free.adventure.games.tools.Game;
@@ -45,7 +46,7 @@ public class MainMenu extends Screen implements ButtonCallback {
 		super(game, ActionResolver.SCREEN_NAME.MainMenu);
 		tweenManager = game.tweenManager;
 
-		keyFrame = Assets.menu_pigAnim.getKeyFrame(stateTime, 0);
+		keyFrame = Assets.menu_pigAnim.getKeyFrame(stateTime, GenericAnimation.ANIMATION_LOOPING);
 
 		Assets.rightArrow.setPosition(450, 200);
 
@@ -85,7 +86,7 @@ public class MainMenu extends Screen implements ButtonCallback {
 		// alpha, where values above 1 show as fully opaque.
 		alpha = stateTime % 2;
 
-		keyFrame = Assets.menu_pigAnim.getKeyFrame(stateTime, 0);
+		keyFrame = Assets.menu_pigAnim.getKeyFrame(stateTime, GenericAnimation.ANIMATION_LOOPING);
 
 		// Buttons rest at x 300 after startTween(300). While they are still out there the right
 		// arrow is parked off screen at 900 and the left arrow shows at 730.

@@ -13,6 +13,7 @@ import com.galdalor.pig.free.adventure.games.Preference.Settings;
 import com.galdalor.pig.free.adventure.games.screen.Button.ButtonCallback;
 import com.galdalor.pig.free.adventure.games.screen.Button.CustomButtomCallBack;
 import com.galdalor.pig.free.adventure.games.screen.storeutility.BaseStoreAnimation;
+import com.galdalor.pig.free.adventure.games.tools.Animation;
 import com.galdalor.pig.free.adventure.games.tools.Game;
 
 public class Store extends Screen implements ButtonCallback {
@@ -263,7 +264,7 @@ public class Store extends Screen implements ButtonCallback {
                     // Index 0 shows no price or buy button while in the BUY state.
                     if (currentIndex != 0) {
                         Assets.font2.draw(batch, "" + cost[currentIndex], sprite[currentIndex].getX() + 380, 140);
-                        batch.draw(Assets.coinAnim.getKeyFrame(1, 0), sprite[currentIndex].getX() + 340, 115);
+                        batch.draw(Assets.coinAnim.getKeyFrame(Animation.ANIMATION_NONLOOPING, 0), sprite[currentIndex].getX() + 340, 115);
                         Assets.buyBtn.draw(batch);
                     }
                     break;
@@ -338,7 +339,7 @@ public class Store extends Screen implements ButtonCallback {
             switch (state) {
                 case BUY:
                     Assets.font2.draw(batch, "" + cost[currentIndex], sprite[currentIndex].getX() + 380, 140);
-                    batch.draw(Assets.coinAnim.getKeyFrame(1, 0), sprite[currentIndex].getX() + 340, 115);
+                    batch.draw(Assets.coinAnim.getKeyFrame(Animation.ANIMATION_NONLOOPING, 0), sprite[currentIndex].getX() + 340, 115);
                     Assets.buyBtn.draw(batch);
                     break;
                 case EQUIP:
@@ -400,7 +401,7 @@ public class Store extends Screen implements ButtonCallback {
             if (Settings.getInstance().getUtilities(currentIndex) != 3) {
                 // The price shown is for the next level. At level 1 it shows 2500.
                 Assets.font2.draw(batch, "" + cost[Settings.getInstance().getUtilities(currentIndex)], sprite[currentIndex].getX() + 380, 140);
-                batch.draw(Assets.coinAnim.getKeyFrame(1, 0), sprite[currentIndex].getX() + 340, 115);
+                batch.draw(Assets.coinAnim.getKeyFrame(Animation.ANIMATION_NONLOOPING, 0), sprite[currentIndex].getX() + 340, 115);
                 Assets.buyBtn.draw(batch);
             }
             for (int i = 0; i < Settings.getInstance().getUtilities(currentIndex); i++) {

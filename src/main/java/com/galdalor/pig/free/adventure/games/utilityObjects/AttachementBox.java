@@ -8,6 +8,7 @@ import com.galdalor.pig.free.adventure.games.Manager.Pattern.Generator;
 import com.galdalor.pig.free.adventure.games.Obstacles.base.BaseActor;
 import com.galdalor.pig.free.adventure.games.Utils.Box2dUtils;
 import com.galdalor.pig.free.adventure.games.logic.GameWorld;
+import com.galdalor.pig.free.adventure.games.tools.Animation;
 
 /**
  * Collectible box. Its collision flag and type are static, so all instances share the last value
@@ -39,7 +40,7 @@ public class AttachementBox extends BaseActor
         {
             // Glow and box are drawn centred on the body; each offset is half the drawn size, for
             // example 1.975 / 2 = 0.9875.
-            batch.draw(Assets.attachmentboxGlow.getKeyFrame(0), body.getPosition().x - 4.1f, body.getPosition().y - 3.8f, 8.15f, 7.475f);
+            batch.draw(Assets.attachmentboxGlow.getKeyFrame(Animation.ANIMATION_LOOPING), body.getPosition().x - 4.1f, body.getPosition().y - 3.8f, 8.15f, 7.475f);
             batch.draw(Assets.attachmentBox, body.getPosition().x - 0.9875f, body.getPosition().y - 0.95f, boxWidth, boxHeight);
         }
 

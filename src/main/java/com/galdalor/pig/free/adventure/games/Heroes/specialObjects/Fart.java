@@ -11,6 +11,7 @@ import com.galdalor.pig.free.adventure.games.Manager.Pattern.Generator;
 import com.galdalor.pig.free.adventure.games.Preference.Settings;
 import com.galdalor.pig.free.adventure.games.Utils.Box2dUtils;
 import com.galdalor.pig.free.adventure.games.logic.GameWorld;
+import com.galdalor.pig.free.adventure.games.tools.Animation;
 
 /**
  * Timed boost with no gravity: after MAX_TIME seconds in actor state FART it hands control back to
@@ -46,10 +47,10 @@ public class Fart extends BaseHero{
 
 	@Override
 	public void render(SpriteBatch batch) {
-		batch.draw(Assets.pigFly.getKeyFrame(0), body.getPosition().x - 2.25f/2f, body.getPosition().y-1.5f/2f, 2.25f, 1.5f);
+		batch.draw(Assets.pigFly.getKeyFrame(Animation.ANIMATION_LOOPING), body.getPosition().x - 2.25f/2f, body.getPosition().y-1.5f/2f, 2.25f, 1.5f);
 		// The boost frame is shifted left by half of 2.25 + 3.375, placing it behind the pig
 		// sprite.
-		batch.draw(Assets.fartBoost.getKeyFrame(0), body.getPosition().x - (2.25f+3.375f)/2f, body.getPosition().y-1.5f/2f, 2.25f, 1.5f);
+		batch.draw(Assets.fartBoost.getKeyFrame(Animation.ANIMATION_LOOPING), body.getPosition().x - (2.25f+3.375f)/2f, body.getPosition().y-1.5f/2f, 2.25f, 1.5f);
 	}
 
 	@Override

@@ -12,6 +12,7 @@ import com.galdalor.pig.free.adventure.games.Sounds;
 import com.galdalor.pig.free.adventure.games.Utils.Box2dUtils;
 import com.galdalor.pig.free.adventure.games.Utils.Constants;
 import com.galdalor.pig.free.adventure.games.logic.GameWorld;
+import com.galdalor.pig.free.adventure.games.tools.Animation;
 
 /**
  * Ape that is pushed up or down each frame; a tap flips the push direction.
@@ -63,15 +64,15 @@ public class GoldenApe extends BaseSpecialObject {
 		// Above 9 uses the swing frame, below 3 the run frame, and anything between the jump
 		// frame.
 		if(body.getPosition().y > 9f){
-			batch.draw(Assets.goldenApeSwing.getKeyFrame(0), body.getPosition().x-3.125f/2f, body.getPosition().y-4.1f/2f, 3.125f, 4.1f);
+			batch.draw(Assets.goldenApeSwing.getKeyFrame(Animation.ANIMATION_LOOPING), body.getPosition().x-3.125f/2f, body.getPosition().y-4.1f/2f, 3.125f, 4.1f);
 			Assets.gravityapeJump.stateTime1 = 0;
 		}
 		else if(body.getPosition().y < 3f){
-			batch.draw(Assets.goldenApeRun.getKeyFrame(0), body.getPosition().x - 4.825f/2f, body.getPosition().y - 3.3f/2f, 4.825f, 3.3f);
+			batch.draw(Assets.goldenApeRun.getKeyFrame(Animation.ANIMATION_LOOPING), body.getPosition().x - 4.825f/2f, body.getPosition().y - 3.3f/2f, 4.825f, 3.3f);
 			Assets.gravityapeJump.stateTime1 = 0;
 		}
 			
 		else
-			batch.draw(Assets.goldenApeJump.getKeyFrame(1), body.getPosition().x - 3.675f/2f, body.getPosition().y - 3.875f/2f, 3.675f, 3.875f);		
+			batch.draw(Assets.goldenApeJump.getKeyFrame(Animation.ANIMATION_NONLOOPING), body.getPosition().x - 3.675f/2f, body.getPosition().y - 3.875f/2f, 3.675f, 3.875f);		
 	}	  
 }

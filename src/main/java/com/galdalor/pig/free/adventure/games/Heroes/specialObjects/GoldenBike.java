@@ -14,6 +14,7 @@ import com.galdalor.pig.free.adventure.games.Heroes.MainActor;
 import com.galdalor.pig.free.adventure.games.Manager.Pattern.Generator;
 import com.galdalor.pig.free.adventure.games.Utils.Box2dUtils;
 import com.galdalor.pig.free.adventure.games.Utils.Constants;
+import com.galdalor.pig.free.adventure.games.Utils.GenericAnimation;
 import com.galdalor.pig.free.adventure.games.logic.GameWorld;
 
 /**
@@ -130,7 +131,7 @@ public class GoldenBike extends BaseSpecialObject{
 	@Override
 	public void render(SpriteBatch batch) {
 		batch.draw(Assets.rearWheel, rearTyre.getPosition().x - 0.8f/8f, rearTyre.getPosition().y - 0.8f/2f, 0.8f/2f, 0.8f/2f, 0.8f, 0.8f, 1, 1, GameWorld.thetha);
-		Sprite sprite = Assets.goldenBike.getKeyFrame(stateTime,0);
+		Sprite sprite = Assets.goldenBike.getKeyFrame(stateTime,GenericAnimation.ANIMATION_LOOPING);
 		sprite.setPosition(body.getPosition().x - bikeWidth/2f, body.getPosition().y - bikeHeight/2f);
 		sprite.setRotation((float)Math.toDegrees(body.getAngle()));
 		sprite.draw(batch);

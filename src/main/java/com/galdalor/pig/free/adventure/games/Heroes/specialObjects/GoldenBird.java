@@ -11,6 +11,7 @@ import com.galdalor.pig.free.adventure.games.Manager.Pattern.Generator;
 import com.galdalor.pig.free.adventure.games.Utils.Box2dUtils;
 import com.galdalor.pig.free.adventure.games.Utils.Constants;
 import com.galdalor.pig.free.adventure.games.logic.GameWorld;
+import com.galdalor.pig.free.adventure.games.tools.Animation;
 
 /**
  * Bird that hops from the ground and flaps in the air; its wing animation is held still while
@@ -75,20 +76,20 @@ public class GoldenBird extends BaseSpecialObject {
 	public void render(SpriteBatch batch) {
 		if(body.getPosition().y < 1.8f){
 			batch.draw(Assets.goldenBird, body.getPosition().x-3.425f/2f, body.getPosition().y-2.35f/2f, 3.425f, 2.35f);
-			batch.draw(Assets.metalBirdSpark.getKeyFrame(0), body.getPosition().x-3f/2f, body.getPosition().y-3.2f/2f, 2.7f, 1.35f);
+			batch.draw(Assets.metalBirdSpark.getKeyFrame(Animation.ANIMATION_LOOPING), body.getPosition().x-3f/2f, body.getPosition().y-3.2f/2f, 2.7f, 1.35f);
 			batch.draw(Assets.closedBeak, body.getPosition().x+3.06f/2f, body.getPosition().y-0.64f/2f, 1.025f, 1.05f);	
 		}else{
 			// In the air the open beak is shown only while rising; falling shows the closed beak.
 			if(body.getLinearVelocity().y > 0){
 				batch.draw(Assets.goldenBird, body.getPosition().x-3.425f/2f, body.getPosition().y-2.35f/2f, 3.425f, 2.35f);
-				batch.draw(Assets.beakOpenAnim.getKeyFrame(0), body.getPosition().x + 3.06f/2f, body.getPosition().y - 0.64f/2f, 1.025f, 1.05f);
+				batch.draw(Assets.beakOpenAnim.getKeyFrame(Animation.ANIMATION_LOOPING), body.getPosition().x + 3.06f/2f, body.getPosition().y - 0.64f/2f, 1.025f, 1.05f);
 			}
 			else{
 				batch.draw(Assets.goldenBird, body.getPosition().x-3.425f/2f, body.getPosition().y-2.35f/2f, 3.425f, 2.35f);
 				batch.draw(Assets.closedBeak, body.getPosition().x+3.06f/2f, body.getPosition().y-0.64f/2f, 1.025f, 1.05f);	
 			}			
 		}
-		batch.draw(Assets.goldenBirdWings.getKeyFrame(0, stateTime), body.getPosition().x-2.4f/2f, body.getPosition().y-2f/2f, 3.85f/2f, 2.35f/2f);
+		batch.draw(Assets.goldenBirdWings.getKeyFrame(Animation.ANIMATION_LOOPING, stateTime), body.getPosition().x-2.4f/2f, body.getPosition().y-2f/2f, 3.85f/2f, 2.35f/2f);
 	}
 
 }

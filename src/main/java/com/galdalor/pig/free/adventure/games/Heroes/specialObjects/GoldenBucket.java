@@ -11,6 +11,7 @@ import com.galdalor.pig.free.adventure.games.Manager.Pattern.Generator;
 import com.galdalor.pig.free.adventure.games.Utils.Box2dUtils;
 import com.galdalor.pig.free.adventure.games.Utils.Constants;
 import com.galdalor.pig.free.adventure.games.logic.GameWorld;
+import com.galdalor.pig.free.adventure.games.tools.Animation;
 
 /**
  * Piggy variant steered by touch while MainActor.state is GOLDEN_BUCKET; each onEMP call adds one to life,
@@ -117,13 +118,13 @@ public class GoldenBucket extends Piggy {
 
             case PIG_RUN:
                 if (MainActor.state == MainActor.GOLDEN_BUCKET) {
-                    batch.draw(Assets.pigRun.getKeyFrame(0, stateTime), body.getPosition().x - 1.125f, body.getPosition().y - 0.75f, 2.25f, 1.5f);
+                    batch.draw(Assets.pigRun.getKeyFrame(Animation.ANIMATION_LOOPING, stateTime), body.getPosition().x - 1.125f, body.getPosition().y - 0.75f, 2.25f, 1.5f);
                 } else {
 
                     if (deathType == Death_Type.normal) {
-                        batch.draw(Assets.pigDead.getKeyFrame(0, stateTime), body.getPosition().x - 1.525f, body.getPosition().y - 0.85f, 3.05f, 1.7f);
+                        batch.draw(Assets.pigDead.getKeyFrame(Animation.ANIMATION_LOOPING, stateTime), body.getPosition().x - 1.525f, body.getPosition().y - 0.85f, 3.05f, 1.7f);
                     } else {
-                        batch.draw(Assets.pigElectricDeath.getKeyFrame(0, stateTime), body.getPosition().x - 1.525f, body.getPosition().y - 0.85f, 3.05f, 1.7f);
+                        batch.draw(Assets.pigElectricDeath.getKeyFrame(Animation.ANIMATION_LOOPING, stateTime), body.getPosition().x - 1.525f, body.getPosition().y - 0.85f, 3.05f, 1.7f);
                     }
 
                 }
@@ -133,18 +134,18 @@ public class GoldenBucket extends Piggy {
                 if (MainActor.state == MainActor.GOLDEN_BUCKET) {
 
                     if (body.getLinearVelocity().y > 0) {
-                        batch.draw(Assets.pigFly.getKeyFrame(0, stateTime), body.getPosition().x - 1.125f, body.getPosition().y - 0.75f, 2.25f, 1.5f);
+                        batch.draw(Assets.pigFly.getKeyFrame(Animation.ANIMATION_LOOPING, stateTime), body.getPosition().x - 1.125f, body.getPosition().y - 0.75f, 2.25f, 1.5f);
                     } else {
 
-                        batch.draw(Assets.pigRun.getKeyFrame(0, 0), body.getPosition().x - 1.125f, body.getPosition().y - 0.75f, 2.25f, 1.5f);
+                        batch.draw(Assets.pigRun.getKeyFrame(Animation.ANIMATION_LOOPING, 0), body.getPosition().x - 1.125f, body.getPosition().y - 0.75f, 2.25f, 1.5f);
                     }
                 } else {
 
                     if (deathType == Death_Type.normal) {
-                        batch.draw(Assets.pigDead.getKeyFrame(0, stateTime), body.getPosition().x - 1.525f, body.getPosition().y - 0.85f, 3.05f, 1.7f);
+                        batch.draw(Assets.pigDead.getKeyFrame(Animation.ANIMATION_LOOPING, stateTime), body.getPosition().x - 1.525f, body.getPosition().y - 0.85f, 3.05f, 1.7f);
                     } else {
 
-                        batch.draw(Assets.pigElectricDeath.getKeyFrame(0, stateTime), body.getPosition().x - 1.525f, body.getPosition().y - 0.85f, 3.05f, 1.7f);
+                        batch.draw(Assets.pigElectricDeath.getKeyFrame(Animation.ANIMATION_LOOPING, stateTime), body.getPosition().x - 1.525f, body.getPosition().y - 0.85f, 3.05f, 1.7f);
                     }
                 }
                 break;

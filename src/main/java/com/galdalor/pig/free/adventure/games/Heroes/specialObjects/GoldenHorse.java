@@ -11,6 +11,7 @@ import com.galdalor.pig.free.adventure.games.Manager.Pattern.Generator;
 import com.galdalor.pig.free.adventure.games.Utils.Box2dUtils;
 import com.galdalor.pig.free.adventure.games.Utils.Constants;
 import com.galdalor.pig.free.adventure.games.logic.GameWorld;
+import com.galdalor.pig.free.adventure.games.tools.Animation;
 
 /**
  * Horse ride used while MainActor.state is GOLDEN_HORSE; a tap near the ground jumps, and holding while
@@ -102,9 +103,9 @@ public class GoldenHorse extends BaseSpecialObject {
     @Override
     public void render(SpriteBatch batch) {
         if (body.getPosition().y < 2.2f) {
-            batch.draw(Assets.goldenHorseMoving.getKeyFrame(0, stateTime), body.getPosition().x - 1.8875f, body.getPosition().y - 1.2625f, 3.775f, 2.525f);
+            batch.draw(Assets.goldenHorseMoving.getKeyFrame(Animation.ANIMATION_LOOPING, stateTime), body.getPosition().x - 1.8875f, body.getPosition().y - 1.2625f, 3.775f, 2.525f);
         } else {
-            batch.draw(Assets.goldenHorseJump.getKeyFrame(0, stateTime), body.getPosition().x - 1.8875f, body.getPosition().y - 1.2625f, 3.775f, 2.525f);
+            batch.draw(Assets.goldenHorseJump.getKeyFrame(Animation.ANIMATION_LOOPING, stateTime), body.getPosition().x - 1.8875f, body.getPosition().y - 1.2625f, 3.775f, 2.525f);
         }
         // Both wheels turn with the shared GameWorld.thetha at four times its rate; the minus sign
         // rotates them clockwise to match forward motion.

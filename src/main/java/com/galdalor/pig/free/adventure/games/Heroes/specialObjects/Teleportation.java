@@ -11,7 +11,9 @@ import com.galdalor.pig.free.adventure.games.Heroes.MainActor;
 import com.galdalor.pig.free.adventure.games.Manager.Pattern.Generator;
 import com.galdalor.pig.free.adventure.games.Preference.Settings;
 import com.galdalor.pig.free.adventure.games.Utils.Box2dUtils;
+import com.galdalor.pig.free.adventure.games.Utils.GenericAnimation;
 import com.galdalor.pig.free.adventure.games.logic.GameWorld;
+import com.galdalor.pig.free.adventure.games.tools.Animation;
 
 /**
  * Dash run while MainActor.state is TELEPORTING: an intro animation for 0.5 s, then a dash at speed 30 until
@@ -66,17 +68,17 @@ public class Teleportation extends BaseHero {
         switch (state){
 
             case AnimationIn:
-                Sprite sprite = Assets.teleportationAnimIn.getKeyFrame(1);
+                Sprite sprite = Assets.teleportationAnimIn.getKeyFrame(GenericAnimation.ANIMATION_NONLOOPING);
                 sprite.setPosition(body.getPosition().x - sprite.getWidth()/2, body.getPosition().y - sprite.getHeight()/2);
                 sprite.draw(batch);
                 break;
             case Normal:
                 // The dash sprite is drawn at y 0 with a fixed 20 by 12 size, ignoring the body's
                 // height.
-                batch.draw(Assets.speedPigAnim.getKeyFrame(0), body.getPosition().x -3.2f, 0, 20, 12);
+                batch.draw(Assets.speedPigAnim.getKeyFrame(Animation.ANIMATION_LOOPING), body.getPosition().x -3.2f, 0, 20, 12);
                 break;
             case AnimationOut:
-                Sprite sprite1 = Assets.teleportationAnimOut.getKeyFrame(1);
+                Sprite sprite1 = Assets.teleportationAnimOut.getKeyFrame(GenericAnimation.ANIMATION_NONLOOPING);
                 sprite1.setPosition(body.getPosition().x - sprite1.getWidth()/2, body.getPosition().y - sprite1.getHeight()/2);
                 sprite1.draw(batch);
                 break;

@@ -6,6 +6,7 @@ import com.badlogic.gdx.math.Rectangle;
 import com.galdalor.pig.free.adventure.games.Assets;
 import com.galdalor.pig.free.adventure.games.Sounds;
 import com.galdalor.pig.free.adventure.games.screen.GameScreen;
+import com.galdalor.pig.free.adventure.games.tools.Animation;
 import com.galdalor.pig.free.adventure.games.tools.OverlapTester;
 
 /**
@@ -37,7 +38,7 @@ public class Coin {
      */
     public void render(SpriteBatch batch) {
         if (isActive) {
-            batch.draw(Assets.coinAnim.getKeyFrame(0), bounds.x, bounds.y, COIN_WIDTH, COIN_HEIGHT);
+            batch.draw(Assets.coinAnim.getKeyFrame(Animation.ANIMATION_LOOPING), bounds.x, bounds.y, COIN_WIDTH, COIN_HEIGHT);
             if (canShowParticleEffect) {
                 //Draw Particle Effect
                 canShowParticleEffect = false;
