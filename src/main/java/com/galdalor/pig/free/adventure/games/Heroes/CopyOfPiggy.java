@@ -4,7 +4,6 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.physics.box2d.BodyDef;
-import com.badlogic.gdx.physics.box2d.Fixture;
 import com.badlogic.gdx.physics.box2d.World;
 import com.galdalor.pig.free.adventure.games.Assets;
 import com.galdalor.pig.free.adventure.games.Manager.Pattern.Generator;
@@ -53,8 +52,8 @@ public class CopyOfPiggy extends BaseHero{
 		// Zero bounce and friction keep the pig sliding at constant speed along the ground.
 		for(int i=0;i<body.getFixtureList().size;i++)
 		{
-			((Fixture)body.getFixtureList().get(i)).setRestitution(0.0f);
-			((Fixture)body.getFixtureList().get(i)).setFriction(0.0f);
+			body.getFixtureList().get(i).setRestitution(0.0f);
+			body.getFixtureList().get(i).setFriction(0.0f);
 		}
 	}
 
@@ -90,8 +89,8 @@ public class CopyOfPiggy extends BaseHero{
 				
 				for(int i=0;i<body.getFixtureList().size;i++)
 				{
-					((Fixture)body.getFixtureList().get(i)).setRestitution(0.5f);
-					((Fixture)body.getFixtureList().get(i)).setFriction(0.8f);
+					body.getFixtureList().get(i).setRestitution(0.5f);
+					body.getFixtureList().get(i).setFriction(0.8f);
 				}
 				return;
 			}

@@ -1,6 +1,7 @@
 package com.galdalor.pig.free.adventure.games.Obstacles;
 
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.World;
 import com.galdalor.pig.free.adventure.games.Assets;
@@ -57,7 +58,7 @@ public class ElectricField extends BaseActor {
 		// than the drawn glow.
 		body = Box2dUtils.createBox(world, BodyDef.BodyType.StaticBody, electricFieldWidth / 1.5f, electricFieldHeight / 4f, 0.01f, 0, (short) 4, (short) 16, (short) 0xFFFF, true);
 		body.setUserData(this);
-		// 0.017453292 is π/180, which turns degrees into radians.
-		body.setTransform(x, y, rotation * 0.017453292f);
+		// degreesToRadians is π/180, which turns degrees into radians.
+		body.setTransform(x, y, rotation * MathUtils.degreesToRadians);
 	}
 }

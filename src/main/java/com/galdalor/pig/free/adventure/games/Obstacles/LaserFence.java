@@ -2,6 +2,7 @@ package com.galdalor.pig.free.adventure.games.Obstacles;
 
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.World;
 import com.galdalor.pig.free.adventure.games.Assets;
@@ -60,6 +61,6 @@ public class LaserFence extends BaseActor {
                 , 0,(short) 4 , (short) 16,  (short) -1, true);
         body.setUserData(this);
         // rotation is in degrees, the body angle in radians
-        body.setTransform(x,y,rotation*0.017453292f);
+        body.setTransform(x,y,rotation*MathUtils.degreesToRadians);
     }
 }

@@ -1,6 +1,7 @@
 package com.galdalor.pig.free.adventure.games.Obstacles;
 
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.World;
 import com.galdalor.pig.free.adventure.games.Assets;
@@ -51,7 +52,7 @@ public class Spikey extends BaseActor {
         }
         else if(type == 1) {
             // Body angles are in radians, so pi here matches the 180 degree sprite rotation.
-            rotation = 3.1415927f;
+            rotation = MathUtils.PI;
             createBody(lastGeneratedX,1.5f);
         }
         setActive(true);

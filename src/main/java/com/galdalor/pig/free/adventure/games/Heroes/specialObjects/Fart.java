@@ -36,7 +36,7 @@ public class Fart extends BaseHero{
 	@Override
 	public void update(float deltaTime) {
 		if(MainActor.state == MainActor.FART){
-			bounds.set((float)(body.getPosition().x - 0.5f),body.getPosition().y - 0.5f, FART_WIDTH, FART_HEIGHT);
+			bounds.set(body.getPosition().x - 0.5f,body.getPosition().y - 0.5f, FART_WIDTH, FART_HEIGHT);
 			time += deltaTime;
 			// Checked every frame after expiry until changeBackToNormal takes effect, so it may be
 			// called more than once.

@@ -36,7 +36,7 @@ public class BackgroundManger {
             bg.get(y).init(lastBgX,0);
             // Each tile starts 0.1 units before the previous one ends, so the overlap hides seams
             // between tiles.
-            lastBgX+=(float)bg.get(y).width - 0.1f;
+            lastBgX+=bg.get(y).width - 0.1f;
         }
 
         // The first prop starts at x 0 or 1 and the second at 6 to 13, so both props begin ahead

@@ -571,7 +571,7 @@ public class PatterManager {
                                 else if(totalNumber==1){
                                     // A single field gets a random angle in [-180, 180). The int
                                     // cast drops the fraction toward zero.
-                                    randomNum = Pattern.rand.nextFloat() * (float)360 - (float)180;
+                                    randomNum = Pattern.rand.nextFloat() * 360f - 180f;
                                     // Writes y on the shared cursor. Nothing else in this method
                                     // reads y, but the value carries over between calls.
                                     newPosition.y = Pattern.rand.nextInt(3) + 8;
@@ -777,7 +777,7 @@ public class PatterManager {
                                     }
                                 }
                                 else if(totalNumber==1){
-                                    randomNum = Pattern.rand.nextFloat() * (float)360 - (float)180;
+                                    randomNum = Pattern.rand.nextFloat() * 360f - 180f;
                                     newPosition.y = Pattern.rand.nextInt(3) + 8;
                                     laserFenceList.get(i).updatePosition(totalNumber, (int) randomNum, newPosition.x, newPosition.y);
                                     coins.generateCoins(newPosition.x - 3, 1, null);
