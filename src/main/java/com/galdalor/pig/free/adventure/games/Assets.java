@@ -292,15 +292,15 @@ public class Assets {
 				pack2.findRegion("goldenapeSwing", 7), pack2.findRegion("goldenapeSwing", 8));
 		// The bike frames are scaled by hand with the same 40-pixels-per-unit rule as changeSize.
 		// For example, a 120 by 80 pixel frame becomes 3 by 2 world units.
-		Sprite[] temp=new Sprite[2];
+		Sprite[] goldenBikeFrames=new Sprite[2];
 		for (int i=0; i < 2; i++) {
-			temp[i]=pack2.createSprite("pigGoldenBike", i + 1);
-			temp[i].setSize((temp[i].getWidth() / 40f), (temp[i].getHeight() / 40f));
+			goldenBikeFrames[i]=pack2.createSprite("pigGoldenBike", i + 1);
+			goldenBikeFrames[i].setSize((goldenBikeFrames[i].getWidth() / 40f), (goldenBikeFrames[i].getHeight() / 40f));
 			// The origin is set after setSize so it uses the scaled size. Set first, it would sit
 			// at the pixel-size centre, far off the scaled sprite.
-			temp[i].setOrigin(temp[i].getWidth() / 2f, temp[i].getHeight() / 2f);
+			goldenBikeFrames[i].setOrigin(goldenBikeFrames[i].getWidth() / 2f, goldenBikeFrames[i].getHeight() / 2f);
 		}
-		goldenBike=new GenericAnimation<Sprite>(0.1f, temp);
+		goldenBike=new GenericAnimation<Sprite>(0.1f, goldenBikeFrames);
 		goldenBird=pack2.findRegion("goldenmetalbirdBody");
 		goldenBirdWings=new Animation(0.1f, pack2.findRegion("goldenWings", 1), pack2.findRegion("goldenWings", 2),
 				pack2.findRegion("goldenWings", 3), pack2.findRegion("goldenWings", 4),
@@ -392,17 +392,17 @@ public class Assets {
 		upgradebtn=new TextureAtlas.AtlasSprite(shop.findRegion("upgradeButton"));
 		// Each name list must be exactly as long as the loop bound and the target arrays: 4 here
 		// for storeJetpack and storeProps. A shorter list throws ArrayIndexOutOfBoundsException.
-		String[] items={ "bubbleDescript", "laserDescript", "snowDescript", "steamDescript" };
-		String[] items1={ "horseDescript", "bikeDescript", "birdDescript", "apeDescript" };
+		String[] jetpackItems={ "bubbleDescript", "laserDescript", "snowDescript", "steamDescript" };
+		String[] propItems={ "horseDescript", "bikeDescript", "birdDescript", "apeDescript" };
 		for (int i=0; i < 4; i++) {
-			storeJetpack[i]=shop.createSprite(items[i]);
-			storeProps[i]=shop.createSprite(items1[i]);
+			storeJetpack[i]=shop.createSprite(jetpackItems[i]);
+			storeProps[i]=shop.createSprite(propItems[i]);
 		}
 		// Three names match the 3 slots of storeUtility and upgradeActive. The upgrade bar frames
 		// are numbered 1 to 3.
-		String[] items2={ "bucketDescript", "fartBoostDescript", "teleportDescript" };
+		String[] utilityItems={ "bucketDescript", "fartBoostDescript", "teleportDescript" };
 		for (int i=0; i < 3; i++) {
-			storeUtility[i]=shop.createSprite(items2[i]);
+			storeUtility[i]=shop.createSprite(utilityItems[i]);
 			upgradeActive[i]=shop.createSprite("upgradeBarActive", i + 1);
 		}
 		upgradeInActive=shop.createSprite("upgradeBarInactive");
@@ -499,53 +499,53 @@ public class Assets {
 		String[] pigAnim={ "Run", "AngryFly", "HappyFly", "DeathNormal", "DeathElectric" };
 		// The dimensions are 5 powerbars by the first 3 pigAnim states by 4 frames. The two death
 		// states have other frame counts and are built separately below.
-		Sprite[][][] temp1=new Sprite[5][3][4];
+		Sprite[][][] runAndFlyFrames=new Sprite[5][3][4];
 		for (int i=0; i < 5; i++) {
 			for (int j=0; j < 3; j++)
 				for (int k=0; k < 4; k++) {
-					temp1[i][j][k]=pack.createSprite(powerbars[i] + pigAnim[j], k + 1);
-					changeSize(temp1[i][j][k]);
+					runAndFlyFrames[i][j][k]=pack.createSprite(powerbars[i] + pigAnim[j], k + 1);
+					changeSize(runAndFlyFrames[i][j][k]);
 				}
 		}
 		for (int i=0; i < 5; i++) {
 			for (int j=0; j < 3; j++) {
-				pigJetpackAnim[i][j]=new GenericAnimation<Sprite>(0.1f, temp1[i][j]);
+				pigJetpackAnim[i][j]=new GenericAnimation<Sprite>(0.1f, runAndFlyFrames[i][j]);
 			}
 		}
-		// The middle dimension is 1 only to mirror temp1. Each powerbar has 8 DeathNormal frames,
-		// numbered 1 to 8.
-		Sprite[][][] trial=new Sprite[5][1][8];
+		// The middle dimension is 1 only to mirror runAndFlyFrames. Each powerbar has 8
+		// DeathNormal frames, numbered 1 to 8.
+		Sprite[][][] deathNormalFrames=new Sprite[5][1][8];
 		for (int i=0; i < 5; i++) {
 			for (int j=0; j < 1; j++)
 				for (int k=0; k < 8; k++) {
-					trial[i][j][k]=pack.createSprite(powerbars[i] + pigAnim[3], k + 1);
-					changeSize(trial[i][j][k]);
+					deathNormalFrames[i][j][k]=pack.createSprite(powerbars[i] + pigAnim[3], k + 1);
+					changeSize(deathNormalFrames[i][j][k]);
 				}
 		}
 		// DeathElectric has 10 frames per powerbar, numbered 1 to 10.
-		Sprite[][][] trial2=new Sprite[5][1][10];
+		Sprite[][][] deathElectricFrames=new Sprite[5][1][10];
 		for (int i=0; i < 5; i++) {
 			for (int j=0; j < 1; j++)
 				for (int k=0; k < 10; k++) {
-					trial2[i][j][k]=pack.createSprite(powerbars[i] + pigAnim[4], k + 1);
-					changeSize(trial2[i][j][k]);
+					deathElectricFrames[i][j][k]=pack.createSprite(powerbars[i] + pigAnim[4], k + 1);
+					changeSize(deathElectricFrames[i][j][k]);
 
 				}
 		}
 		for (int i=0; i < 5; i++) {
 			// Columns 3 and 4 take the 8- and 10-frame death sets, matching pigAnim indices 3 and
 			// 4.
-			pigJetpackAnim[i][3]=new GenericAnimation<Sprite>(0.1f, trial[i][0]);
-			pigJetpackAnim[i][4]=new GenericAnimation<Sprite>(0.1f, trial2[i][0]);
+			pigJetpackAnim[i][3]=new GenericAnimation<Sprite>(0.1f, deathNormalFrames[i][0]);
+			pigJetpackAnim[i][4]=new GenericAnimation<Sprite>(0.1f, deathElectricFrames[i][0]);
 		}
 
-		Sprite[] temp3=new Sprite[2];
+		Sprite[] laserFenceFrames=new Sprite[2];
 		for (int i=0; i < 2; i++) {
-			temp3[i]=pack.createSprite("straightlaserFence", i + 1);
-			temp3[i].setSize((temp3[i].getWidth() / 40f), (temp3[i].getHeight() / 40f));
-			temp3[i].setOrigin(temp3[i].getWidth() / 2f, temp3[i].getHeight() / 2f);
+			laserFenceFrames[i]=pack.createSprite("straightlaserFence", i + 1);
+			laserFenceFrames[i].setSize((laserFenceFrames[i].getWidth() / 40f), (laserFenceFrames[i].getHeight() / 40f));
+			laserFenceFrames[i].setOrigin(laserFenceFrames[i].getWidth() / 2f, laserFenceFrames[i].getHeight() / 2f);
 		}
-		laserFenceAnim=new GenericAnimation<Sprite>(0.1f, temp3);
+		laserFenceAnim=new GenericAnimation<Sprite>(0.1f, laserFenceFrames);
 		Sprite[] particleNozzle=new Sprite[2];
 		Sprite[] particleGround=new Sprite[2];
 		for (int i=0; i < 2; i++) {

@@ -152,15 +152,15 @@ public class GameOver extends Screen implements ButtonCallback {
 	}
 
 	private void renderPersonalScore() {
-		int s1 = 400;
-		int s2 = 350;
+		int textX = 400;
+		int iconX = 350;
 
-		batch.draw(Assets.coinAnim.getKeyFrame(Animation.ANIMATION_LOOPING, 0), s2+5, 290);
-		Assets.font2.draw(batch, ": " + GameScreen.totalCoins, s1, 315, 800, Align.left, true);
+		batch.draw(Assets.coinAnim.getKeyFrame(Animation.ANIMATION_LOOPING, 0), iconX+5, 290);
+		Assets.font2.draw(batch, ": " + GameScreen.totalCoins, textX, 315, 800, Align.left, true);
 		// Moved to y -200, so the distance icon is drawn off screen and only its text shows.
-		Assets.distanceBtn.setPosition(s2, -200);
+		Assets.distanceBtn.setPosition(iconX, -200);
 		Assets.distanceBtn.draw(batch);
-		Assets.font2.draw(batch, ": " + Settings.getInstance().getCurrentDistance(), s1, 270, 800,
+		Assets.font2.draw(batch, ": " + Settings.getInstance().getCurrentDistance(), textX, 270, 800,
 				Align.left, true);
 		batch.draw(Assets.fbSeperator, 250, 230);
 

@@ -938,11 +938,12 @@ public class PatterManager {
                         }
                         break;
                     case UTILITY_BOX:
-                        // The same random value picks the variant and sets the height, 8 - tep,
-                        // which gives 8, 7 or 6. It is drawn even when the box is busy.
-                        int tep = Pattern.rand.nextInt(3);
+                        // The same random value picks the variant and sets the height,
+                        // 8 - utilityType, which gives 8, 7 or 6. It is drawn even when the box is
+                        // busy.
+                        int utilityType = Pattern.rand.nextInt(3);
                         if (utilityBox.getActive() == false) {
-                            utilityBox.updatePosition(0, tep, newPosition.x, 8 - tep);
+                            utilityBox.updatePosition(0, utilityType, newPosition.x, 8 - utilityType);
                             newPosition.x += MINGAP / 2;
                             objects.add(utilityBox);
                         }
