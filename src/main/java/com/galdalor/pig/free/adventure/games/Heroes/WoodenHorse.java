@@ -58,8 +58,8 @@ public class WoodenHorse extends BaseHero {
 
 	@Override
 	public void update(float deltaTime) {
-		// Physics-driven logic runs only while the actor is in WOODEN_HORSE; in any other state bounds
-		// and stateTime stay frozen.
+		// Physics-driven logic runs only while the actor is in WOODEN_HORSE; in any other state
+		// bounds and stateTime stay frozen.
 		if (MainActor.state == MainActor.WOODEN_HORSE) {
 			stateTime += deltaTime;
 			

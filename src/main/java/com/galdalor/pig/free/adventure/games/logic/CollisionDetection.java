@@ -42,8 +42,8 @@ public class CollisionDetection implements ContactListener {
 			data2 = (CollisionInfo) contact.getFixtureB().getBody()
 					.getUserData();
 
-			// The actor state picks which body type counts as the player: NORMAL_STATE is PIGGY, and
-			// the other cases check their own mount or form type.
+			// The actor state picks which body type counts as the player: NORMAL_STATE is PIGGY,
+			// and the other cases check their own mount or form type.
 			switch (MainActor.state) {
 			case MainActor.NORMAL_STATE: {
 				if (checkCollision(data1, data2, GeneratorEnum.PIGGY,
@@ -78,9 +78,9 @@ public class CollisionDetection implements ContactListener {
 						data2.onEMP();
 				} else if (checkCollision(data1, data2, GeneratorEnum.AXE,
 						GeneratorEnum.PIGGY)) {
-					// Every obstacle branch that kills the piggy sets MainActor.state to HIT_STATE, and
-					// once the state is no longer NORMAL_STATE, later contacts in this switch no longer test
-					// PIGGY.
+					// Every obstacle branch that kills the piggy sets MainActor.state to HIT_STATE,
+					// and once the state is no longer NORMAL_STATE, later contacts in this switch
+					// no longer test PIGGY.
 					MainActor.state = MainActor.HIT_STATE;
 					gameWorld.animPool
 							.showAnimation(AnimationTypes.BLOOD_SPLASH);

@@ -50,8 +50,8 @@ public class GoldenApe extends BaseSpecialObject {
 			if(Gdx.input.justTouched()){
 				impulseRate *= -1;
 			}
-			// Any EMP hit ends the ride at once and switches the actor to GRAVITY_APE, before MAX_LIFE
-			// is reached.
+			// Any EMP hit ends the ride at once and switches the actor to GRAVITY_APE, before
+			// MAX_LIFE is reached.
 			if(life > 0){
 				gameWorld.level.pattern.onEmp();
 				gameWorld.actor.changeStateTo(MainActor.GRAVITY_APE);

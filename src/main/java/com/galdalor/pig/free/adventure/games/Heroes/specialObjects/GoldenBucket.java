@@ -14,8 +14,8 @@ import com.galdalor.pig.free.adventure.games.logic.GameWorld;
 import com.galdalor.pig.free.adventure.games.tools.Animation;
 
 /**
- * Piggy variant steered by touch while MainActor.state is GOLDEN_BUCKET; each onEMP call adds one to life,
- * and from two hits on update reverts the actor to normal.
+ * Piggy variant steered by touch while MainActor.state is GOLDEN_BUCKET; each onEMP call adds one
+ * to life, and from two hits on update reverts the actor to normal.
  */
 public class GoldenBucket extends Piggy {
 
@@ -53,8 +53,8 @@ public class GoldenBucket extends Piggy {
 
     @Override
     public void update(float deltaTime) {
-        // Movement and input run only while MainActor.state is GOLDEN_BUCKET; in any other state the body
-        // keeps its last velocity and only the life check below runs.
+        // Movement and input run only while MainActor.state is GOLDEN_BUCKET; in any other state
+        // the body keeps its last velocity and only the life check below runs.
         if (MainActor.state == MainActor.GOLDEN_BUCKET) {
             stateTime += deltaTime;
             bounds.set(body.getPosition().x - 0.9f, body.getPosition().y - 0.5f, 1.8f, 1);

@@ -14,8 +14,8 @@ import com.galdalor.pig.free.adventure.games.logic.GameWorld;
 import com.galdalor.pig.free.adventure.games.tools.Animation;
 
 /**
- * Horse ride used while MainActor.state is GOLDEN_HORSE; a tap near the ground jumps, and holding while
- * falling glides.
+ * Horse ride used while MainActor.state is GOLDEN_HORSE; a tap near the ground jumps, and holding
+ * while falling glides.
  */
 public class GoldenHorse extends BaseSpecialObject {
 
@@ -91,7 +91,8 @@ public class GoldenHorse extends BaseSpecialObject {
                 body.setLinearVelocity(3.5f, body.getLinearVelocity().y);
             }
 
-            // Any hit switches the pattern to its EMP handling and moves the actor into WOODEN_HORSE.
+            // Any hit switches the pattern to its EMP handling and moves the actor into
+            // WOODEN_HORSE.
             if (life>0){
                 gameWorld.level.pattern.onEmp();
                 gameWorld.actor.changeStateTo(MainActor.WOODEN_HORSE);

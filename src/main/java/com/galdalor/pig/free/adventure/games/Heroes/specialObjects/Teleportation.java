@@ -16,9 +16,9 @@ import com.galdalor.pig.free.adventure.games.logic.GameWorld;
 import com.galdalor.pig.free.adventure.games.tools.Animation;
 
 /**
- * Dash run while MainActor.state is TELEPORTING: an intro animation for 0.5 s, then a dash at speed 30 until
- * MAX_TIME − 0.5, then a stop and an outro until MAX_TIME, after which the actor may return to
- * normal.
+ * Dash run while MainActor.state is TELEPORTING: an intro animation for 0.5 s, then a dash at speed
+ * 30 until MAX_TIME − 0.5, then a stop and an outro until MAX_TIME, after which the actor may
+ * return to normal.
  */
 public class Teleportation extends BaseHero {
 

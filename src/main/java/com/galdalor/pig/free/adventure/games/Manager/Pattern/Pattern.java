@@ -614,8 +614,8 @@ public class Pattern {
 				Pattern.level = 2;break;
 			case MainActor.GOLDEN_BIRD:
 				Pattern.level = 3;break;
-			// Level 7 is reached only from GOLDEN_BUCKET. It holds the level 6 set twice with a KNIFE
-			// between them, so each repeated pattern has about double the odds there.
+			// Level 7 is reached only from GOLDEN_BUCKET. It holds the level 6 set twice with a
+			// KNIFE between them, so each repeated pattern has about double the odds there.
 			case MainActor.GOLDEN_BUCKET:
 				Pattern.level = 7;break;
 			case MainActor.GOLDEN_APE:
