@@ -17,7 +17,6 @@ import com.galdalor.pig.free.adventure.games.Manager.Pattern.Generator.Generator
 import com.galdalor.pig.free.adventure.games.Manager.Pattern.Pattern;
 import com.galdalor.pig.free.adventure.games.Manager.newCoins.CoinMatrix;
 import com.galdalor.pig.free.adventure.games.Obstacles.ElectricField;
-import com.galdalor.pig.free.adventure.games.Obstacles.LaserBeam;
 import com.galdalor.pig.free.adventure.games.Obstacles.Spikey;
 import com.galdalor.pig.free.adventure.games.Preference.Settings;
 import com.galdalor.pig.free.adventure.games.utilityObjects.AttachementBox;
